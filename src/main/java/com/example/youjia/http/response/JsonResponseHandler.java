@@ -1,0 +1,4 @@
+package com.example.youjia.http.response;
+
+public abstract class JsonResponseHandler implements IResponseHandler {
+}

@@ -1,0 +1,10 @@
+package com.example.youjia.service;
+
+import androidx.core.content.FileProvider;
+
+public class DownFileProvider extends FileProvider {
+    @Override
+    public boolean onCreate() {
+        return super.onCreate();
+    }
+}
