@@ -35,7 +35,6 @@ done
 # AARs only the tests use (Robolectric's androidx.test ones): their classes go to the test classpath
 mkdir -p $T/test-classes
 for f in $T/aar-test-files/*.aar; do
-  [ -f "$T/aar-files/$(basename "$f")" ] && continue
   d=$T/aar-test/$(basename "$f" .aar)
   if [ ! -d "$d" ]; then mkdir -p "$d"; unzip -qo "$f" -d "$d"; fi
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/test-classes

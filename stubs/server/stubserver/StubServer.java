@@ -86,6 +86,11 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The web-socket address that replaces wss://chat.app.example:8282 (system property youjia.ws). */
+    public String wsUrl() {
+        return area(ChatApi.class).wsUrl();
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T area(Class<T> type) {
         return (T) areas.get(type);
@@ -94,6 +99,11 @@ public class StubServer {
     /** path as the app posts it, e.g. "customer.Customer/logOnType" (the part after /client/). */
     public void route(String path, Api api) {
         routes.put("/client/" + path, api);
+    }
+
+    /** The endpoint registered for this path (as in route), or null. */
+    public Api routeOf(String path) {
+        return routes.get("/client/" + path);
     }
 
     /** Stores an uploaded file and gives back the URL it is served at. */

@@ -53,6 +53,7 @@ import com.example.youjia.Project.FragmentProject;
 import com.example.youjia.RequestInterface.RequestData;
 import com.example.youjia.RequestInterface.RequestIntentData;
 import com.example.youjia.Socket.WebSocketEvent;
+import com.example.youjia.Socket.WebSocketService;
 import com.example.youjia.Talents.FragmentTalents;
 import com.example.youjia.Utils.AutoDialogCallback;
 import com.example.youjia.Utils.DialogUtils;
@@ -163,7 +164,9 @@ public class MainActivity extends BaseActivity implements DownLoadInterface, Dia
         // A restored state reselects the saved tab. A fresh start gets the fragment manager first,
         // because showFragment needs it.
         if (savedInstanceState != null) {
-            setSelect(savedInstanceState.getInt("index", 0));
+            fragmentManager = getSupportFragmentManager();
+            index = savedInstanceState.getInt("index", 0);
+            setSelect(index);
         } else {
             fragmentManager = null;
             showFragment = null;
@@ -173,11 +176,13 @@ public class MainActivity extends BaseActivity implements DownLoadInterface, Dia
             if (SPEngine.getSPEngine().getUserInfo().getMobile().equals("13800000000")) {
                 lin1.setVisibility(View.GONE);
                 setSelect(1);
+                index = 1;
             } else {
                 setSelect(0);
             }
         }
         EventBus.getDefault().register(this);
+        startService(new Intent(this, WebSocketService.class));// 聊天推送（角标、联系人列表、聊天页）
         gson = new Gson();
         bivSyZuzhi.getBadgeViewHelper().setBadgeGravity(BGABadgeViewHelper.BadgeGravity.RightTop);
         requestData.requestGetCheckVersion(requestGetCheckVersion, this, this);

@@ -16,9 +16,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Scanner;
+
+import stubserver.StubServer;
 
 /**
  * The README's start command (mvn -B test -Pstart): starts the stand-in server, launches the manifest's
@@ -31,7 +41,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppTestSupport.server();
+        StubServer server = AppTestSupport.server();
+        // Two talents sign up first, through the stand-in server's own endpoints, so the talents tab has data.
+        signUpTalent(server, "13800000001", "李美发", "1", "剪发烫染", "168");
+        signUpTalent(server, "13800000002", "王美容", "2", "面部护理", "299");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -59,8 +72,41 @@ public class StartApp {
         printTexts(root);
     }
 
+    private static void signUpTalent(StubServer server, String mobile, String name, String typeId, String project,
+                                     String price) throws Exception {
+        post(server, null, "common.SendMessage/sendMobileCode", "mobile=" + mobile);
+        String reply = post(server, null, "customer.Customer/registerUser", "mobile=" + mobile
+                + "&mobile_code=" + server.db.codes.get(mobile) + "&password=123456&realname=" + enc(name) + "&gender=10");
+        String token = new JSONObject(reply).getJSONObject("data").getString("token");
+        post(server, token, "customer.Customer/registerTeacher", "realname=" + enc(name) + "&gender=10&service_type_id="
+                + typeId + "&profiels=" + enc(name + "，十年从业经验") + "&porject=" + enc("[{\"service_type_id\":" + typeId
+                + ",\"project_name\":\"" + project + "\",\"price\":\"" + price + "\",\"describe\":\"到店服务\"}]"));
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    private static String post(StubServer server, String token, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/client/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
     private static void printTexts(View view) {
-        if (!view.isShown()) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || view.getWidth() == 0 || at[0] >= 1080 || at[0] + view.getWidth() <= 0 || at[1] >= 1920) {
             return;
         }
         if (view instanceof TextView) {

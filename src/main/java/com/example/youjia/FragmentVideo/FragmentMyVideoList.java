@@ -225,7 +225,7 @@ public class FragmentMyVideoList extends BasePagerFragment {
                         if (list != null) {
                             mVideolist.addAll(list);
                             rvData.getAdapter().notifyDataSetChanged();
-                            if (page > 1)
+                            if (page > 1 && list.size() == 0)
                                 showToast("暂无更多数据");
                         }
                     }

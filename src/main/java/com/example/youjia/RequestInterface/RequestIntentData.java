@@ -64,6 +64,9 @@ public class RequestIntentData implements RequestData {
         // RegisteredSource is always sent as "10". Device model, brand and serial number are read
         // from the device on every call.
         mapParameter.put("RegisteredSource", "10");
+        // 姓名、性别（10 男，20 女，0 未选）
+        mapParameter.put("realname", username);
+        mapParameter.put("gender", registeredSource + "");
         //手机型号
         mapParameter.put("device_model", Utils.getSystemModel());
         //手机名称

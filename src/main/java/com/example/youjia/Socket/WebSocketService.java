@@ -18,6 +18,8 @@ import java.net.URI;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Keeps one websocket connection alive. A heartbeat checks it every 10 seconds, and a close or
@@ -67,8 +69,13 @@ public class WebSocketService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        initSocketClient();
-        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
+        // 只建一个连接和一条心跳；再次启动（如重新登录后）只重新绑定当前用户
+        if (client == null) {
+            initSocketClient();
+            mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
+        } else {
+            sendMsg(bindFrame());
+        }
         // Three paths by API level: below 18 a bare Notification, 18 to 25 also starts
         // GrayInnerService with the same id, and 26 and up first needs a channel.
         if (Build.VERSION.SDK_INT < 18) {
@@ -106,7 +113,7 @@ public class WebSocketService extends Service {
      * 初始化websocket连接
      */
     private void initSocketClient() {
-        URI uri = URI.create("wss://chat.app.example:8282");
+        URI uri = URI.create(System.getProperty("youjia.ws", "wss://chat.app.example:8282"));
         client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {
@@ -121,9 +128,10 @@ public class WebSocketService extends Service {
             public void onClose(int code, String reason, boolean remote) {
                 Log.d(TAG, "onClose() 连接断开_reason：" + reason);
                 // Drops the pending 10-second check and schedules one 100 ms out, so reconnecting
-                // starts almost at once.
+                // starts almost at once; a client closed by closeConnect (service destroyed) stays closed.
                 mHandler.removeCallbacks(heartBeatRunnable);
-                mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);
+                if (client == this)
+                    mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);
 
             }
 
@@ -131,13 +139,15 @@ public class WebSocketService extends Service {
             public void onError(Exception ex) {
                 Log.d(TAG, "onError() 连接出错：" + ex.getMessage());
                 mHandler.removeCallbacks(heartBeatRunnable);
-                mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);
+                if (client == this)
+                    mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);
 
             }
 
             @Override
             public void onOpen(ServerHandshake serverHandshake) {
-
+                // 第一帧告诉服务器这个连接属于哪个用户
+                send(bindFrame());
             }
         };
         // The blocking connect runs on a new thread, so onStartCommand returns without waiting for
@@ -162,6 +172,21 @@ public class WebSocketService extends Service {
                 }
             }
         }.start();
+    }
+
+    /**
+     * 绑定帧：{"type":"bind","uid":..,"token":..}
+     */
+    private String bindFrame() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("type", "bind");
+            object.put("uid", SPEngine.getSPEngine().getUserInfo().getUid());
+            object.put("token", SPEngine.getSPEngine().getToken());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return object.toString();
     }
 
     /**

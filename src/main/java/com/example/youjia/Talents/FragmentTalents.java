@@ -300,7 +300,7 @@ public class FragmentTalents extends BasePagerFragment {
         super.onResume();
         // Asks for service types and contracts again each time the fragment resumes.
         requestData.requestGetSerViceList(requestGetSerViceList, FragmentTalents.this, activity);
-        cbHome.stopTurning();
+        cbHome.startTurning(5000);
     }
 
     @Override

@@ -124,9 +124,13 @@ public class ActivityCodeLogIn extends BaseActivity implements PasswordView.Pass
                         // The mobile number is stored before branching, so the role-selection path
                         // records it too.
                         SPEngine.getSPEngine().getUserInfo().setMobile(phone);
-                        // For ident -10 no uid, token or ident is saved. This screen stays open
-                        // underneath ActivitySelectRole, which receives the name and gender.
+                        // For ident -10 the session (uid, token, ident) is saved as the password
+                        // login does, so the role choice that follows is sent with this account's
+                        // token. This screen stays open underneath ActivitySelectRole.
                         if (ident == -10) {
+                            SPEngine.getSPEngine().getUserInfo().setIdent(ident);
+                            SPEngine.getSPEngine().getUserInfo().setUid(uid);
+                            SPEngine.getSPEngine().setToken(jsonObject1.getString("token"));
                             //选择我的角色
                             Intent intent = new Intent(this, ActivitySelectRole.class);
                             intent.putExtra("name", realName);

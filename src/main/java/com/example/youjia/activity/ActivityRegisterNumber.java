@@ -142,7 +142,7 @@ public class ActivityRegisterNumber extends BaseActivity {
                     return;
                 }
                 showNetProgessDialog("",false);
-                requestData.requestRegisterUser(requestRegisterUser,this,this,phone,code,password,invitationCode,name,"",sex);
+                requestData.requestRegisterUser(requestRegisterUser,this,this,phone,code,password,invitationCode,"",name,sex);
                 break;
             case R.id.tv_sex:
                 ChooseSexType(mSexList, tv_sex);

@@ -225,6 +225,7 @@ public class ActivityTheBossIn extends BaseActivity implements RadioGroup.OnChec
                     int code = jsonObject.getInt("code");
                     if (code == 1) {
                         // This screen is not finished here, so it stays beneath ActivityInSuccess.
+                        SPEngine.getSPEngine().getUserInfo().setIdent(20);
                         startActivity(new Intent(this, ActivityInSuccess.class).putExtra("type", 1));
                     } else {
                         ShowToast(jsonObject.getString("msg"));

@@ -395,7 +395,7 @@ public class ActivityTheTeacherIn extends BaseActivity implements RadioGroup.OnC
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // In edit mode tapping a project does nothing.
                 if (intype != 1) {
-                    intent = new Intent(ActivityTheTeacherIn.this, ActivityAddProjectServer.class);
+                    intent = new Intent(ActivityTheTeacherIn.this, ActivityAddServiceProject.class);
                     // Remembered so that onActivityResult knows which entry to update or remove.
                     projectListBean = mProjectList.get(position);
                     intent.putExtra("type", 0);
@@ -435,7 +435,7 @@ public class ActivityTheTeacherIn extends BaseActivity implements RadioGroup.OnC
                 startActivityForResult(intent, 44);
                 break;
             case R.id.tv_addServe:
-                intent = new Intent(this, ActivityAddProjectServer.class);
+                intent = new Intent(this, ActivityAddServiceProject.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("ServerTypeList", mServerTypeList);
                 startActivityForResult(intent, 33);

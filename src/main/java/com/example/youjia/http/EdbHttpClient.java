@@ -166,7 +166,7 @@ public class EdbHttpClient {
         Map<String, File> mapFile = new HashMap<>();
         if (files != null && files.size() > 0){
             for (int i = 0; i < files.size(); i++){
-                mapFile.put("file", files.get(i));
+                mapFile.put("file[" + i + "]", files.get(i));
             }
         }
         new UploadBuilder(reqId, this, context)

@@ -70,7 +70,7 @@ public class DownloadService extends Service {
             }
             updateNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             updateIntent = new Intent();
-            updatePendingIntent = PendingIntent.getActivity(this, 0, updateIntent, 0);
+            updatePendingIntent = PendingIntent.getActivity(this, 0, updateIntent, PendingIntent.FLAG_IMMUTABLE);
             if (Build.VERSION.SDK_INT < 16) {
                 updateNotification = new Notification.Builder(this)
                         .setAutoCancel(true)// 点击后消失
@@ -166,7 +166,7 @@ public class DownloadService extends Service {
                         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         install.setDataAndType(Uri.fromFile(updateFile), "application/vnd.android.package-archive");
                     }
-                    updatePendingIntent = PendingIntent.getActivity(DownloadService.this, 0, install, 0);
+                    updatePendingIntent = PendingIntent.getActivity(DownloadService.this, 0, install, PendingIntent.FLAG_IMMUTABLE);
                     // 通知属性更新
                     updateNotification.defaults = Notification.DEFAULT_SOUND;// 铃声提醒
                     if (Build.VERSION.SDK_INT < 16) {
@@ -206,7 +206,7 @@ public class DownloadService extends Service {
                     updateIntent = new Intent("com.installapk.re");
                     updateIntent.setPackage(getPackageName());
                     updateIntent.putExtra("url", url);
-                    updatePendingIntent = PendingIntent.getBroadcast(DownloadService.this, 0, updateIntent, 0);
+                    updatePendingIntent = PendingIntent.getBroadcast(DownloadService.this, 0, updateIntent, PendingIntent.FLAG_IMMUTABLE);
                     if (Build.VERSION.SDK_INT < 16) {
                         updateNotification = new Notification.Builder(DownloadService.this)
                                 .setAutoCancel(true)// 点击后消失

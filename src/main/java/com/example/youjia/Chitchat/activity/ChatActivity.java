@@ -300,13 +300,13 @@ public class ChatActivity extends BaseActivity {
     private void setMessageData() {
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
         mRefreshLayout.setRefreshHeader(classicsHeader);
-        // Each pull asks for the next page along with the current list size. The header is closed
+        // Each pull asks for the next page, in the server's default page size. The header is closed
         // after 2000 ms at the latest, or earlier when the history response arrives.
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshLayout.finishRefresh(2000);
             page++;
             // 获取聊天记录
-            requestData.requestGetMessageRecord(requestGetMessageRecord, this, this, uid, page, mMeassageList.size());
+            requestData.requestGetMessageRecord(requestGetMessageRecord, this, this, uid, page, 0);
         });
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // Stacking from the end keeps a short chat pinned to the bottom, next to the input box.
@@ -447,6 +447,7 @@ public class ChatActivity extends BaseActivity {
             }
         });
         rvData.setAdapter(adapter);
+        rvData.setOnTouchListener(getOnTouchListener());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -523,7 +524,7 @@ public class ChatActivity extends BaseActivity {
                 box.hideKeyboard(ChatActivity.this);
                 Intent intent = new Intent(ChatActivity.this, ActivityChatSet.class);
                 intent.putExtra("uid", uid);
-                startActivity(intent);
+                startActivityForResult(intent, 123);
                 break;
             case R.id.tv_income:
                 box.hideKeyboard(ChatActivity.this);
@@ -620,7 +621,7 @@ public class ChatActivity extends BaseActivity {
                                 mMeassageList.add(entity);
                             }
                             //更新消息
-                            adapter.notifyItemChanged(mMeassageList.size());
+                            adapter.notifyItemInserted(mMeassageList.size() - 1);
                             rvData.scrollToPosition(adapter.getItemCount() - 1);
                         }
 
@@ -675,7 +676,7 @@ public class ChatActivity extends BaseActivity {
                         mMeassageList.add(entity);
                     }
                     //更新消息
-                    adapter.notifyItemChanged(mMeassageList.size());
+                    adapter.notifyItemInserted(mMeassageList.size() - 1);
                     rvData.scrollToPosition(adapter.getItemCount() - 1);
                 }
             });
@@ -1059,7 +1060,7 @@ public class ChatActivity extends BaseActivity {
                         }
                         mMeassageList.add(sendMeassageEntity);
                     }
-                    adapter.notifyItemChanged(mMeassageList.size());
+                    adapter.notifyItemInserted(mMeassageList.size() - 1);
                     break;
                 case "say_img":// 单张图片
                     fromid = object.getString("fromid");
@@ -1079,7 +1080,7 @@ public class ChatActivity extends BaseActivity {
                         }
                         mMeassageList.add(sendMeassageEntity);
                     }
-                    adapter.notifyItemChanged(mMeassageList.size());
+                    adapter.notifyItemInserted(mMeassageList.size() - 1);
                     break;
                 case "say_project":// 项目列表
                     fromid = object.getString("fromid");
@@ -1099,7 +1100,7 @@ public class ChatActivity extends BaseActivity {
                         }
                         mMeassageList.add(sendMeassageEntity);
                     }
-                    adapter.notifyItemChanged(mMeassageList.size());
+                    adapter.notifyItemInserted(mMeassageList.size() - 1);
                     break;
                 case "say_resume":// 个人简历
                     fromid = object.getString("fromid");
@@ -1119,7 +1120,7 @@ public class ChatActivity extends BaseActivity {
                         }
                         mMeassageList.add(sendMeassageEntity);
                     }
-                    adapter.notifyItemChanged(mMeassageList.size());
+                    adapter.notifyItemInserted(mMeassageList.size() - 1);
                     break;
                 // Tips are not added to the list.
                 case "tips":// 系统提示
@@ -1130,7 +1131,7 @@ public class ChatActivity extends BaseActivity {
                     sendMeassageEntity = new SendMeassageEntity(data, "warning", uid, SPEngine.getSPEngine().getUserInfo().getUid()
                             , "0", getTime(), avatar, SPEngine.getSPEngine().getUserInfo().getAvatar());
                     mMeassageList.add(sendMeassageEntity);
-                    adapter.notifyItemChanged(mMeassageList.size());
+                    adapter.notifyItemInserted(mMeassageList.size() - 1);
                     break;
             }
             requestData.requestGetMessageRecord(22345, this, this, uid, 1, mMeassageList.size());
@@ -1278,6 +1279,8 @@ public class ChatActivity extends BaseActivity {
             listBean.setOrder_number(order_number);
             listBean.setBudget_price(total_price);
             sendMessageData("say_project", gson.toJson(listBean));
+        } else if (resultCode == 123 && requestCode == 123) {// 联系人已删除
+            finish();
         } else if (resultCode == 123 && requestCode == 102) {
             listBean.setIs_invite(2);
             sendMessageData("say_project", gson.toJson(listBean));

@@ -39,7 +39,7 @@ public class UrlUtils {
             String tempStr = m.group();
             // Offsets found in str are valid in sp because sp starts as a copy of str and nothing
             // is inserted.
-            int i = str.indexOf(tempStr);
+            int i = m.start();
             if (i >= 0) {
                 URLSpan urlSpan = new URLSpan(tempStr);
                 int length = tempStr.length();

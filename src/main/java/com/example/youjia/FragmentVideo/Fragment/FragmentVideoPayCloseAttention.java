@@ -289,6 +289,7 @@ public class FragmentVideoPayCloseAttention extends BaseNestPagerFragment {
             // leaves the list empty.
             if (page == 1) {
                 mVideolist.clear();
+                adapterVideoList.notifyDataSetChanged();
             }
 
             if (videoListEntity.getCode() == 1) {

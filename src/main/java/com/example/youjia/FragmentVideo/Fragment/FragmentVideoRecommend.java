@@ -267,6 +267,7 @@ public class FragmentVideoRecommend extends BaseNestPagerFragment {
             // the empty view showing.
             if (page==1){
                 mVideolist.clear();
+                adapterVideoList.notifyDataSetChanged();
             }
             if (videoListEntity.getCode()==1){
                 VideoListEntity.DataBean data = videoListEntity.getData();
@@ -274,7 +275,7 @@ public class FragmentVideoRecommend extends BaseNestPagerFragment {
                     List<VideoListEntity.DataBean.ListBean> list = data.getList();
                     if (list!=null&&list.size()>0){
                         mVideolist.addAll(list);
-                        adapterVideoList.notifyItemChanged(mVideolist.size());
+                        adapterVideoList.notifyDataSetChanged();
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class ActivityAttentionNumber extends BaseActivity {
         Adapter_Management adapter = new Adapter_Management(getSupportFragmentManager(), mTitles, mFragmentList);
 //设置适配器
         viewPager.setAdapter(adapter);
-        viewPager.setCurrentItem(0);//设置默认
+        viewPager.setCurrentItem(type);//设置默认
         xTablayout.setupWithViewPager(viewPager);
         xTablayout.setxTabDisplayNum(mTitles.length);//设置tablayout显示的个数
         // With two pages a limit of 3 keeps both fragments alive, so switching tabs does not

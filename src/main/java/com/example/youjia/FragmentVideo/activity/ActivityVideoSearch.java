@@ -150,7 +150,7 @@ public class ActivityVideoSearch extends BaseActivity {
                 // Resetting to page 1 makes the response replace the current list. Load more
                 // increments the page, and its response is appended.
                 page = 1;
-                requestData.requestAllVideoList(requestAllVideoList, ActivityVideoSearch.this, ActivityVideoSearch.this, 10, search, page);
+                requestData.requestAllVideoList(requestAllVideoList, ActivityVideoSearch.this, ActivityVideoSearch.this, 0, search, page);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -158,7 +158,7 @@ public class ActivityVideoSearch extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(2000);
                 page++;
-                requestData.requestAllVideoList(requestAllVideoList, ActivityVideoSearch.this, ActivityVideoSearch.this, 10, search, page);
+                requestData.requestAllVideoList(requestAllVideoList, ActivityVideoSearch.this, ActivityVideoSearch.this, 0, search, page);
             }
         });
         /* 给子项中的控件添加点击事件*/
@@ -238,6 +238,7 @@ public class ActivityVideoSearch extends BaseActivity {
             // response also leaves the list empty.
             if (page == 1) {
                 mVideolist.clear();
+                adapterVideoList.notifyDataSetChanged();
             }
             if (videoListEntity.getCode() == 1) {
 
@@ -248,7 +249,7 @@ public class ActivityVideoSearch extends BaseActivity {
 
                     if (newList != null && newList.size() > 0) {
                         mVideolist.addAll(newList);
-                        adapterVideoList.notifyItemChanged(mVideolist.size());
+                        adapterVideoList.notifyDataSetChanged();
                     }
 
                 }

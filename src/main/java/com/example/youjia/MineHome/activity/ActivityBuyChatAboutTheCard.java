@@ -106,7 +106,7 @@ public class ActivityBuyChatAboutTheCard extends BaseActivity {
      * while it is 0.
      */
     private int type;//1支付宝，2微信 3小钱包支付
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null, true);
+    private IWXAPI msgApi;
     private String pay_action = "payChartTime";
     private PopupWindow myPopWindow;
     private PasswordView passwordView;
@@ -149,6 +149,8 @@ public class ActivityBuyChatAboutTheCard extends BaseActivity {
     public void init() {
         setTitleTextColor(false);
         setCardList();
+        // Made here, once the activity has its context (a field initializer runs before that).
+        msgApi = WXAPIFactory.createWXAPI(this, null, true);
         sb = new StringBuffer();
         req = new PayReq();
         // Registered here and unregistered in onDestroy; both calls must stay paired.
@@ -398,8 +400,8 @@ public class ActivityBuyChatAboutTheCard extends BaseActivity {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(ActivityBuyChatAboutTheCard.this, "支付成功", Toast.LENGTH_SHORT).show();
+                        // The own subscriber onGetMessage runs postData for this event.
                         EventBus.getDefault().post(new PayBean("111"));
-                        postData();
                     } else {
                         Toast.makeText(ActivityBuyChatAboutTheCard.this, "支付失败", Toast.LENGTH_SHORT).show();
                     }

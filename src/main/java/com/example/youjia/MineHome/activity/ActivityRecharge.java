@@ -161,7 +161,7 @@ public class ActivityRecharge extends BaseActivity {
         }
     };
     private StringBuffer sb;
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null, true);
+    private IWXAPI msgApi;
 
     @Override
     protected int getContentId() {
@@ -171,6 +171,8 @@ public class ActivityRecharge extends BaseActivity {
     @Override
     public void init() {
         btnCommit.setText("充值");
+        // Made here, once the activity has its context (a field initializer runs before that).
+        msgApi = WXAPIFactory.createWXAPI(this, null, true);
         sb = new StringBuffer();
         //初始化为空
         req = new PayReq();

@@ -136,6 +136,8 @@ public class ActivitySet extends BaseActivity implements DownLoadInterface, Dial
                         });
                 SPEngine.getSPEngine().getUserInfo().setUser_sig("");
                 SPEngine.getSPEngine().getUserInfo().setUserType(0);
+                SPEngine.getSPEngine().getUserInfo().setIdent(-10);
+                SPEngine.getSPEngine().setToken("");
                 break;
             case R.id.tv_back:
                 finish();

@@ -41,8 +41,7 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
     //编辑支付密码验证
     private static final int requestAuthPayPassword = 234;
     /**
-     * Number of finished entries in this instance. It is never reset, so after a mismatch every
-     * later entry is compared with the first stored one.
+     * Number of finished entries in this instance. A mismatch resets it, so entry starts over.
      */
     private int count;
     /**
@@ -95,6 +94,8 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
             } else {
                 if (!this.pass_word.equals(pass_word)) {
                     ShowToast("两次密码不一样，请重新输入");
+                    count = 0;
+                    password.cleanData();
                 } else {
                     showNetProgessDialog("",false);
                     requestData.requestSetPayPassword(requestSetPayPassword,ActivitySetPayPassword.this,ActivitySetPayPassword.this,this.pass_word,10);
@@ -111,6 +112,8 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
             } else {
                 if (!this.pass_word.equals(pass_word)) {
                     ShowToast("两次密码不一样，请重新输入");
+                    count = 0;
+                    password.cleanData();
                 } else {
                     showNetProgessDialog("",false);
                     requestData.requestSetPayPassword(requestSetPayPassword,ActivitySetPayPassword.this,ActivitySetPayPassword.this,this.pass_word,20);

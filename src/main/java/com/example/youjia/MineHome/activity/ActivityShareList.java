@@ -187,11 +187,12 @@ public class ActivityShareList extends BaseActivity {
         // Keeps every banner page attached at once, so the limit equals the list size.
         viewPager.setOffscreenPageLimit(mBannerList.size());
         // With more than one banner the pager opens on index 1, and onPageSelected then calls
-        // PicType. A single banner fires no page change, so PicType(0) is called directly. The
-        // listener must be set before setCurrentItem for the first overlay to apply.
+        // PicType. A single banner fires no page change, so PicType(0) is called directly; an
+        // empty list has no poster to show. The listener must be set before setCurrentItem for
+        // the first overlay to apply.
         if (mBannerList.size() > 1) {
             viewPager.setCurrentItem(1);
-        } else {
+        } else if (mBannerList.size() == 1) {
             PicType(0);
         }
     }
@@ -372,10 +373,13 @@ public class ActivityShareList extends BaseActivity {
 
                 break;
             case R.id.tv_title_right:
-                showNetProgessDialog("", true);
                 // The file name is whole seconds followed by the banner title. At 1234 s with
                 // title "Poster" it is "1234Poster.png". This needs the banners loaded, since it
                 // reads mBannerList at mPosition.
+                if (mBannerList.size() == 0) {
+                    break;
+                }
+                showNetProgessDialog("", true);
                 String bitName = System.currentTimeMillis() / 1000 + mBannerList.get(mPosition).getTitle() + ".png";
                 // Capture and save both run on the UI thread, before the toast is chosen.
                 Bitmap bitmap = shotScrollViews(scale);

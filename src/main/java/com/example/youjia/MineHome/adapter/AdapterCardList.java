@@ -40,6 +40,8 @@ public class AdapterCardList extends CommonAdapter<ChartCardList.DataBean.ListBe
         // A discount of exactly zero hides the list price, leaving only the sale price.
         if (s.getDiscount()!=null&&s.getDiscount().doubleValue()==0){
             tv_zheKou.setVisibility(View.GONE);
+        }else {
+            tv_zheKou.setVisibility(View.VISIBLE);
         }
         // With a zero discount the tag shows the card's own tag text, or is hidden when that text
         // is null or empty.

@@ -224,7 +224,7 @@ public class FragmentMine extends BasePagerFragment {
             case R.id.tv_state:
             case R.id.rl_all:
                 Intent intent = new Intent(activity, ActivityTheTeacherIn.class);
-                intent.putExtra("dataBean",userEntity.getData());
+                intent.putExtra("dataBean",userEntity == null ? null : userEntity.getData());
                 intent.putExtra("type",1);
                 startActivity(intent);
                 break;
@@ -239,7 +239,7 @@ public class FragmentMine extends BasePagerFragment {
                 }else{
                     showToast("请先完善个人资料");
                     Intent intent1 = new Intent(activity, ActivityTheTeacherIn.class);
-                    intent1.putExtra("dataBean",userEntity.getData());
+                    intent1.putExtra("dataBean",userEntity == null ? null : userEntity.getData());
                     intent1.putExtra("type",1);
                     startActivity(intent1);
                 }

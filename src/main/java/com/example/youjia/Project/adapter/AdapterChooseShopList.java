@@ -29,9 +29,11 @@ public class AdapterChooseShopList extends CommonAdapter<ShopListEntity.DataBean
         holder.setText(R.id.tv_brand, item.getStore_brand());
         TextView tv_state = holder.getView(R.id.tv_state);
         tv_state.setText(item.getState_text());
-        // Only a state of 10 makes the state label visible; this method never hides it.
+        // Only a state of 10 makes the state label visible; other rows hide it.
         if (item.getState() == 10) {
             tv_state.setVisibility(View.VISIBLE);
+        } else {
+            tv_state.setVisibility(View.GONE);
         }
         // Only the first album picture is loaded; a null or empty album skips loading.
         if (item.getStore_album() != null && item.getStore_album().size() > 0) {

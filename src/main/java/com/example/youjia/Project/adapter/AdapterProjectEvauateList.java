@@ -31,11 +31,13 @@ public class AdapterProjectEvauateList extends CommonAdapter<ProjectDetailsEntit
         ((RatingBar) holder.getView(R.id.ratingBar)).setStar(commentBean.getMark());
         RecyclerView rv_pic = holder.getView(R.id.rv_pic);
         // The layout manager and picture adapter are set only when pictures exist. A null or empty
-        // list leaves rv_pic as it was.
+        // list clears what a recycled row showed.
         if (commentBean.getPicture() != null && commentBean.getPicture().size() > 0) {
             LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
             rv_pic.setLayoutManager(manager);
             rv_pic.setAdapter(new AdapterPic(mContext, commentBean.getPicture(), 1));
+        } else {
+            rv_pic.setAdapter(null);
         }
     }
 }

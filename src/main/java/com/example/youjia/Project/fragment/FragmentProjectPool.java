@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.youjia.Base.BaseNestPagerFragment;
+import com.example.youjia.Project.activity.ActivityAddProject;
 import com.example.youjia.Project.adapter.AdapterProjectPoolList;
 import com.example.youjia.Project.bean.ProjectPoolListEntity;
 import com.example.youjia.R;
@@ -168,11 +169,13 @@ public class FragmentProjectPool extends BaseNestPagerFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_add_project:
-                // Only ident -10 reacts to this tap. It opens ActivityRegister and shows a prompt
-                // to log in first.
+                // Ident -10 is sent to ActivityRegister with a prompt to log in first; a boss (the
+                // only ident that sees the button) opens the publish form.
                 if (SPEngine.getSPEngine().getUserInfo().getIdent() == -10) {
                     startActivity(new Intent(getContext(), ActivityRegister.class));
                     ToastUtils.showShortToast("请先完成登录");
+                } else {
+                    startActivity(new Intent(getContext(), ActivityAddProject.class));
                 }
                 break;
         }

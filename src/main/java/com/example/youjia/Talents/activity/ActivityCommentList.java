@@ -180,6 +180,7 @@ public class ActivityCommentList extends BaseActivity {
             // Only the first page clears; later pages append to what is already shown.
             if (page==1){
                 mCommentList.clear();
+                adapterCommentList.notifyDataSetChanged();
             }
             CommentListEntity commentListEntity = gson.fromJson(result, CommentListEntity.class);
             // A code of 1 marks success; any other code adds nothing to the list.
@@ -202,6 +203,7 @@ public class ActivityCommentList extends BaseActivity {
         } else if (requestCode == requestSignContractList) {
             // Each response replaces the whole contract list.
             mContratciList.clear();
+            contratctProjectList.notifyDataSetChanged();
             ContratciListEntity contratciListEntity = gson.fromJson(result, ContratciListEntity.class);
             if (contratciListEntity.getCode() == 1) {
                 List<ContratciListEntity.DataBean> data = contratciListEntity.getData();

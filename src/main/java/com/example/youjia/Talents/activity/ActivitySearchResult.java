@@ -153,6 +153,7 @@ public class ActivitySearchResult extends BaseActivity {
             // still empties the list.
             if(page==1){
                 mTalentList.clear();
+                rvData.getAdapter().notifyDataSetChanged();
             }
             if(null!=mRefreshLayout){
                 mRefreshLayout.finishLoadMore();

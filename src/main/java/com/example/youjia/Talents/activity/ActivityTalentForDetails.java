@@ -285,10 +285,11 @@ public class ActivityTalentForDetails extends BaseActivity {
         xTablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
-                isToach=1;
-                if(isToach==0){
+                // -1 while the scroll listener syncs the tab: that selection must not scroll again
+                if(isToach==-1){
                     return;
                 }
+                isToach=1;
                 int position = tab.getPosition();
                 if(position==0){
                     NestedScrollView.fullScroll(NestedScrollView.FOCUS_UP);
@@ -319,7 +320,9 @@ public class ActivityTalentForDetails extends BaseActivity {
     }
 
     private void setxTablayoutPosition(int position) {
+        isToach=-1;
         xTablayout.getTabAt(position).select();
+        isToach=0;
     }
 
     private String avatar;

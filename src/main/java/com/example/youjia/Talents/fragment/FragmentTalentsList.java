@@ -132,6 +132,7 @@ public class FragmentTalentsList extends BaseNestPagerFragment {
                 TeacherListEntitiy listEntitiy = gson.fromJson(result, TeacherListEntitiy.class);
                 if (page == 1) {
                     mTalentList.clear();
+                    if (rvData != null) rvData.getAdapter().notifyDataSetChanged();
                 }
                 // The bound views are null once the bindings are cleared.
                 if (mRefreshLayout!=null) {

@@ -1,0 +1,69 @@
+package com.example.youjia.MineHome.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.youjia.R;
+
+/**
+ * Binds the views of ActivityProjectDivideIntoList and sends the clicks of its @OnClick ids to onViewClicked.
+ */
+public class ActivityProjectDivideIntoList_ViewBinding implements Unbinder {
+  private ActivityProjectDivideIntoList target;
+
+  private View tvBackView;
+
+  public ActivityProjectDivideIntoList_ViewBinding(ActivityProjectDivideIntoList target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ActivityProjectDivideIntoList_ViewBinding(final ActivityProjectDivideIntoList target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", ImageView.class);
+    tvBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    target.actionbar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionbar'", Toolbar.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.ivData = Utils.findRequiredViewAsType(source, R.id.iv_data, "field 'ivData'", ImageView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ActivityProjectDivideIntoList target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleName = null;
+    target.tvBack = null;
+    target.tvTitleRight = null;
+    target.actionbar = null;
+    target.rvData = null;
+    target.ivData = null;
+    target.tvText = null;
+    target.llNoData = null;
+
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
+  }
+}

@@ -1,0 +1,108 @@
+package com.example.youjia.MineHome.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.example.youjia.Base.BaseActivity;
+import com.example.youjia.MineHome.bean.WithdrawalRecordListEntity;
+import com.example.youjia.R;
+import com.example.youjia.RequestInterface.RequestData;
+import com.example.youjia.RequestInterface.RequestIntentData;
+import com.google.gson.Gson;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 提现记录 (requestGetSomeMoney); a row opens ActivityShowDetails with type 1.
+ */
+public class ActivityWithdrawalRecord extends BaseActivity {
+    @BindView(R.id.tv_title_name)
+    TextView tvTitleName;
+    @BindView(R.id.tv_back)
+    ImageView tvBack;
+    @BindView(R.id.tv_title_right)
+    TextView tvTitleRight;
+    @BindView(R.id.actionbar)
+    Toolbar actionbar;
+    @BindView(R.id.rv_data)
+    RecyclerView rvData;
+    @BindView(R.id.iv_data)
+    ImageView ivData;
+    @BindView(R.id.tv_text)
+    TextView tvText;
+    @BindView(R.id.ll_no_data)
+    RelativeLayout llNoData;
+
+    private static final int requestGetSomeMoney = 11;
+    private RequestData requestData = new RequestIntentData();
+    private List<WithdrawalRecordListEntity.DataBean.ListBean> mList = new ArrayList<>();
+
+    @Override
+    protected int getContentId() {
+        return R.layout.activity_my_order_list_layout;
+    }
+
+    @Override
+    public void init() {
+        tvTitleName.setText("提现记录");
+        rvData.setLayoutManager(new LinearLayoutManager(this));
+        rvData.setAdapter(new CommonAdapter<WithdrawalRecordListEntity.DataBean.ListBean>(this, R.layout.item_money_record_layout, mList) {
+            @Override
+            protected void convert(ViewHolder holder, WithdrawalRecordListEntity.DataBean.ListBean s, int position) {
+                holder.setText(R.id.tv_content, "提现到" + s.getBank_name() + "  " + s.getState_text());
+                holder.setText(R.id.tv_order_number, s.getWithdraw_number());
+                holder.setText(R.id.tv_time, s.getCreate_time());
+                holder.setText(R.id.tv_money, "-" + s.getMoney());
+                holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(mContext, ActivityShowDetails.class);
+                        intent.putExtra("type", 1);
+                        intent.putExtra("dataBean", s);
+                        mContext.startActivity(intent);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        showNetProgessDialog("", true);
+        requestData.requestGetSomeMoney(requestGetSomeMoney, this, this);
+    }
+
+    @Override
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
+        if (requestCode == requestGetSomeMoney) {
+            mList.clear();
+            WithdrawalRecordListEntity entity = new Gson().fromJson(response, WithdrawalRecordListEntity.class);
+            if (entity.getCode() == 1 && entity.getData() != null && entity.getData().getList() != null) {
+                mList.addAll(entity.getData().getList());
+            } else if (entity.getCode() != 1) {
+                ShowToast(entity.getMsg());
+            }
+            rvData.getAdapter().notifyDataSetChanged();
+            llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @OnClick(R.id.tv_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,111 @@
+package com.example.youjia.FragmentVideo;
+
+import static com.example.youjia.Talents.TalentsFixtures.click;
+import static com.example.youjia.Talents.TalentsFixtures.texts;
+import static com.example.youjia.Talents.TalentsFixtures.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.youjia.AppTestSupport;
+import com.example.youjia.FragmentVideo.activity.ActivityReleasedVideo;
+import com.example.youjia.FragmentVideo.activity.ActivityVideoHome;
+import com.example.youjia.MainActivity;
+import com.example.youjia.R;
+import com.example.youjia.Talents.TalentsFixtures;
+import com.example.youjia.Talents.activity.ActivitySearchTalent;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
+
+import onekeyshare.OnekeyShare;
+import stubserver.Db;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentVideoTest {
+
+    /** The videos tab of the app, opened from the bottom bar. */
+    private static Fragment openVideosTab(MainActivity main) {
+        TalentsFixtures.waitFor(100);
+        click(main.findViewById(R.id.lin5));
+        TalentsFixtures.waitFor(100);
+        return main.getSupportFragmentManager().findFragmentByTag(FragmentVideo.class.getName());
+    }
+
+    private static View row(Fragment page, int position) {
+        RecyclerView list = page.getView().findViewById(R.id.rv_data);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void recommendedFeedLikesFollowsSharesAndOpensProfilesThenFollowedFeedShowsTheAuthor() {
+        Db.Rec author = TalentsFixtures.user(10, "视频作者甲");
+        Db.Rec video = TalentsFixtures.video(author, "推荐的舞蹈", 20);
+        Db.Rec me = AppTestSupport.signIn(20);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment videos = openVideosTab(main);
+        Fragment recommend = TalentsFixtures.page(videos, 1);
+        View first = row(recommend, 0);
+        assertTrue(texts(first).containsAll(java.util.Arrays.asList("视频作者甲", "推荐的舞蹈", "0")));
+
+        click(first.findViewById(R.id.iv_collect));
+        assertEquals("1", ((android.widget.TextView) row(recommend, 0).findViewById(R.id.tv_collectNumber)).getText().toString());
+        click(first.findViewById(R.id.iv_Focus_on));
+        assertTrue(TalentsFixtures.liked(me, video) && TalentsFixtures.follows(me, author));
+        click(first.findViewById(R.id.iv_transmit));
+        assertEquals("推荐的舞蹈", OnekeyShare.lastShown.getTitle());
+        click(first.findViewById(R.id.iv_head));
+        Intent profile = TalentsFixtures.nextStarted(main);
+        assertEquals(ActivityVideoHome.class.getName(), profile.getComponent().getClassName());
+        assertEquals(author.s("uid"), profile.getStringExtra("uid"));
+
+        click(videos.getView().findViewById(R.id.actionbar).findViewById(R.id.iv_head));
+        assertEquals(me.s("uid"), TalentsFixtures.nextStarted(main).getStringExtra("uid"));
+        click(videos.getView().findViewById(R.id.iv_search));
+        Intent search = TalentsFixtures.nextStarted(main);
+        assertEquals(ActivitySearchTalent.class.getName(), search.getComponent().getClassName());
+        assertEquals(2, search.getIntExtra("type", 0));
+
+        click(viewWithText(videos.getView().findViewById(R.id.xTablayout), "关注"));
+        TalentsFixtures.waitFor(100);
+        RecyclerView followed = TalentsFixtures.page(videos, 0).getView().findViewById(R.id.rv_data);
+        assertEquals(1, followed.getAdapter().getItemCount());
+        assertTrue(texts(followed.findViewHolderForAdapterPosition(0).itemView).contains("推荐的舞蹈"));
+    }
+
+    @Test
+    public void pickingAVideoFromTheAlbumOpensThePublishScreen() {
+        AppTestSupport.signIn(10);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment videos = openVideosTab(main);
+        click(videos.getView().findViewById(R.id.iv_addVideo));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(popup.findViewById(R.id.tv_choosePhoto));
+
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
+        LocalMedia clip = new LocalMedia();
+        clip.setPath("/sdcard/DCIM/clip.mp4");
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(clip)));
+        Intent publish = TalentsFixtures.nextStarted(main);
+        assertEquals(ActivityReleasedVideo.class.getName(), publish.getComponent().getClassName());
+        assertEquals("/sdcard/DCIM/clip.mp4", publish.getStringExtra("path"));
+    }
+}

@@ -1,0 +1,98 @@
+package com.example.youjia.MineHome.fragment;
+
+import static com.example.youjia.MineHome.MineTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.example.youjia.AppTestSupport;
+import com.example.youjia.MainActivity;
+import com.example.youjia.MineHome.activity.ActivityMyOrderList;
+import com.example.youjia.MineHome.activity.ActivityWallet;
+import com.example.youjia.R;
+import com.example.youjia.activity.ActivityRegister;
+import com.example.youjia.activity.ActivityTheTeacherIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Db;
+import stubserver.StubServer;
+
+/** Tab 3 (我的) of MainActivity for a talent, a boss and a guest. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabsTest {
+
+    private MainActivity mineTab() {
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.lin4);
+        return main;
+    }
+
+    @Test
+    public void talentSeesCountersAndOpensTheWallet() {
+        Db.Rec u = user(10, "12.50");
+        u.with("star", "4").with("count_price", "3000").with("count_Project", "7").with("action_project", "2");
+        MainActivity main = mineTab();
+        assertEquals(u.s("realname"), text(main, R.id.tv_user_name));
+        assertEquals("12.50", text(main, R.id.tv_wallet_money));
+        assertEquals("4", text(main, R.id.tv_xingji));
+        assertEquals("3000", text(main, R.id.tv_money));
+        assertEquals("7", text(main, R.id.tv_project_count));
+        assertEquals("2个订单进行中", text(main, R.id.tv_order));
+        assertEquals("未认证", text(main, R.id.tv_name_state));
+        next(main);
+        click(main, R.id.ll_wallet);
+        assertEquals(ActivityWallet.class.getName(), nextName(main));
+    }
+
+    @Test
+    public void bossSeesCountersAndOpensMyProjects() {
+        Db.Rec u = user(20, "8.00");
+        u.with("count_price", "500").with("count_Project", "3");
+        MainActivity main = mineTab();
+        assertEquals("8.00", text(main, R.id.tv_wallet_money));
+        assertEquals("500", text(main, R.id.tv_xingji));
+        assertEquals("3", text(main, R.id.tv_money));
+        next(main);
+        click(main, R.id.ll_project);
+        Intent i = next(main);
+        assertEquals(ActivityMyOrderList.class.getName(), i.getComponent().getClassName());
+        assertEquals(1, i.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void guestIsSentToLogIn() {
+        AppTestSupport.signOut();
+        MainActivity main = mineTab();
+        next(main);
+        click(main, R.id.btn_login);
+        assertEquals(ActivityRegister.class.getName(), nextName(main));
+    }
+
+    @Test
+    public void headTappedBeforeTheFirstReplyStillOpensTheProfile() {
+        user(10, "0.00");
+        StubServer s = server();
+        StubServer.Api details = s.routeOf("customer.MySelf/getUserDetails");
+        s.route("customer.MySelf/getUserDetails", req -> {
+            Thread.sleep(1500);
+            return details.handle(req);
+        });
+        try {
+            MainActivity main = open(MainActivity.class);
+            main.findViewById(R.id.lin4).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            next(main);
+            main.findViewById(R.id.iv_head).performClick();
+            Intent i = next(main);
+            assertEquals(ActivityTheTeacherIn.class.getName(), i.getComponent().getClassName());
+            assertTrue(i.hasExtra("dataBean"));
+        } finally {
+            s.route("customer.MySelf/getUserDetails", details);
+            AppTestSupport.idle();
+        }
+    }
+}

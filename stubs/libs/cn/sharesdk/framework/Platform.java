@@ -1,0 +1,21 @@
+/*
+ * Stand-in for cn.sharesdk.framework.Platform of MobTech's ShareSDK (not served by any registry here):
+ * a share target, known by its name.
+ */
+package cn.sharesdk.framework;
+
+public class Platform {
+
+    /** The action code reported for a share. */
+    public static final int SHARE = 9;
+
+    private final String name;
+
+    public Platform(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

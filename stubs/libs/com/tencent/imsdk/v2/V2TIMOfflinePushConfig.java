@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.tencent.imsdk.v2.V2TIMOfflinePushConfig of Tencent IM (native SDK, cannot load here):
+ * the push business id and device token.
+ */
+package com.tencent.imsdk.v2;
+
+public class V2TIMOfflinePushConfig {
+
+    private final long businessID;
+    private final String token;
+
+    public V2TIMOfflinePushConfig(long businessID, String token) {
+        this.businessID = businessID;
+        this.token = token;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.tencent.imsdk.v2.V2TIMTextElem of Tencent IM (native SDK, cannot load here): the text
+ * of a text message.
+ */
+package com.tencent.imsdk.v2;
+
+public class V2TIMTextElem {
+
+    private final String text;
+
+    V2TIMTextElem(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
