@@ -21,16 +21,11 @@ public class OnekeyShare {
     public static volatile OnekeyShare lastShown;
 
     private String title;
-    private String text;
-    private String url;
-    private Bitmap imageData;
     private String platform;
     private String comment;
-    private boolean disableSSO;
     private PlatformActionListener callback;
 
     public void disableSSOWhenAuthorize() {
-        disableSSO = true;
     }
 
     public void setTitle(String title) {
@@ -38,15 +33,12 @@ public class OnekeyShare {
     }
 
     public void setText(String text) {
-        this.text = text;
     }
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void setImageData(Bitmap imageData) {
-        this.imageData = imageData;
     }
 
     public void setPlatform(String platform) {
@@ -63,18 +55,6 @@ public class OnekeyShare {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public Bitmap getImageData() {
-        return imageData;
     }
 
     public String getPlatform() {
@@ -96,7 +76,7 @@ public class OnekeyShare {
             @Override
             public void run() {
                 if (name != null) {
-                    cb.onError(new Platform(name), Platform.SHARE,
+                    cb.onError(new Platform(), Platform.SHARE,
                             new IllegalStateException("no " + name + " client can be reached here"));
                 } else {
                     cb.onCancel(null, Platform.SHARE);

@@ -42,7 +42,7 @@ import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
-public class ChatApi implements AutoCloseable {
+public class ChatApi {
 
     static final int PAGE = 15;
     static final int PLATFORM_PAGE = 10;
@@ -556,11 +556,6 @@ public class ChatApi implements AutoCloseable {
             }
         }
         return n;
-    }
-
-    @Override
-    public void close() throws Exception {
-        socket.stop(1000);
     }
 
     private class ChatSocket extends WebSocketServer {

@@ -8,7 +8,8 @@
  *  - users (server.db.users): keys uid, mobile, password, ident, token, realname, gender, avatar,
  *    album, profiels, user_sig, inv_url, invcode, arr_service_type [{service_type_id,
  *    service_type_title}], teacher_labe [{labe_id, labe_title}], and any key another area adds
- *    (they all show in getUserDetails' user_info). Unread counts: keys chat_msg_total and
+ *    (they all show in getUserDetails' user_info, over the values computed there: star from
+ *    TalentsApi, the project counters from ProjectApi). Unread counts: keys chat_msg_total and
  *    platform_smg_total on the user (sumMessageTotal adds them).
  *  - projects: a teacher's service projects {teacher_project_id, uid, service_type_id,
  *    service_type_name, title, project_name, price, describe, state}.
@@ -49,10 +50,6 @@ public class CoreApi {
                 throw new StubServer.Fail(0, "该手机号已注册");
             }
             server.db.sendCode(mobile);
-            return null;
-        });
-        server.route("common.SendMessage/sendCodeLogon", req -> {
-            server.db.sendCode(mobile(req));
             return null;
         });
         server.route("common.SendMessage/sendCodeForgetPass", req -> {
@@ -327,10 +324,14 @@ public class CoreApi {
                 .with("user_sig", "sig-" + u.get("uid")).with("invcode", "INV" + u.get("uid"))
                 .with("inv_url", server.baseUrl() + "/invite?code=INV" + u.get("uid"))
                 .with("is_auth", -10).with("is_auth_text", "未认证").with("id_name", "").with("id_number", "")
-                .with("id_card_pic", new ArrayList<String>()).with("is_adopt", "").with("star", "5")
-                .with("state_text", "").with("money", "0.00").with("pay_password", -10).with("pay_tips", "")
-                .with("count_price", "0").with("count_Project", "0").with("action_project", "0")
+                .with("id_card_pic", new ArrayList<String>())
+                .with("is_adopt", (u.n("ident") == 10 || u.n("ident") == 20) && !u.s("realname").isEmpty() ? "已入驻" : "未入驻")
+                .with("star", server.area(TalentsApi.class).star(u))
+                .with("state_text", u.s("realname").isEmpty() || u.s("avatar").isEmpty() ? "未完善" : "已完善")
+                .with("money", "0.00").with("pay_password", -10)
+                .with("pay_tips", "平台收取项目金额的" + Math.round(ProjectApi.money(ProjectApi.FINAL_TAKES) * 100) + "%作为服务费")
                 .with("total_number", "0").with("surp_number", "0").with("dec_number", "0").with("count_number", "0");
+        info.putAll(server.area(ProjectApi.class).counters(u));
         for (Map.Entry<String, Object> e : u.entrySet()) {
             String k = e.getKey();
             if (!k.equals("password") && !k.equals("arr_service_type") && !k.equals("teacher_labe") && e.getValue() != null) {

@@ -126,7 +126,7 @@ public class MineApi {
         server.route("payment.WeChatPay/reChargeMoney", req -> {
             Db.Rec u = req.needUser();
             double money = amount(req.p("money"), "充值金额要大于0");
-            Db.Rec o = newOrder(u, "recharge", money).with("appid", req.p("appid"));
+            Db.Rec o = newOrder(u, "recharge", money);
             return orderReply(o, "余额充值");
         });
         server.route("customer.MySelf/getWithDraw", req -> {
@@ -229,8 +229,7 @@ public class MineApi {
                 return before(aliBefore, req);
             }
             unpaid(req, o);
-            return "app_id=stub&biz_content={\"out_trade_no\":\"" + o.s("order_number") + "\",\"total_amount\":\""
-                    + o.s("total_price") + "\"}&method=alipay.trade.app.pay&sign=stub";
+            return ProjectApi.aliOrder(o);
         });
         StubServer.Api wxBefore = server.routeOf("payment.WeChatPay/wechatArousePay");
         server.route("payment.WeChatPay/wechatArousePay", req -> {
@@ -239,10 +238,7 @@ public class MineApi {
                 return before(wxBefore, req);
             }
             unpaid(req, o);
-            return new Db.Rec().with("appid", "YOUR_WECHAT_APP_ID").with("partnerid", "1900000109")
-                    .with("prepayid", "wx" + o.s("order_number")).with("package", "Sign=WXPay")
-                    .with("noncestr", Long.toHexString(System.nanoTime()))
-                    .with("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).with("sign", "stub");
+            return ProjectApi.wxPrepay(o);
         });
         StubServer.Api walletBefore = server.routeOf("payment.WeChatPay/smallChangePay");
         server.route("payment.WeChatPay/smallChangePay", req -> {

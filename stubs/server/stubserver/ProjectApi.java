@@ -6,7 +6,7 @@
  * (payment.OrderManage), comments, and the reasons lists (common.PublicFunction).
  *
  * A project moves through the states the screens switch on:
- *   10 待审核 (created or edited; the stand-in operator approves it auditDelayMs later, or approve())
+ *   10 待审核 (created or edited; the stand-in operator approves it AUDIT_DELAY_MS later, or approve())
  *   20 沟通中 (in the project pool; teachers may apply)
  *   30 招募中 (a teacher applied: an unpaid order exists)
  *   40 待服务 (the boss paid the order)
@@ -48,9 +48,9 @@ public class ProjectApi {
     public final List<Db.Rec> cancelCauses = new ArrayList<>();
     public final List<Db.Rec> refundReasons = new ArrayList<>();
     /** How long the stand-in operator takes to approve a new or edited project. */
-    public volatile long auditDelayMs = 5000;
-    /** The platform's commission on a teacher's income. */
-    public volatile String finalTakes = "0.1";
+    private static final long AUDIT_DELAY_MS = 5000;
+    /** The platform's commission on a teacher's income (operator setting). */
+    static final String FINAL_TAKES = "0.1";
     private static final int PAGE = 10;
 
     ProjectApi(StubServer server) {
@@ -106,7 +106,7 @@ public class ProjectApi {
             }
             projectFields(p, u, req);
             p.put("state", 10);
-            p.put("audit_at", System.currentTimeMillis() + auditDelayMs);
+            p.put("audit_at", System.currentTimeMillis() + AUDIT_DELAY_MS);
             return null;
         });
         route("customer.CustomerProject/projectDelect", req -> {
@@ -187,18 +187,14 @@ public class ProjectApi {
         });
         route("payment.WeChatPay/aliArousePay", req -> {
             Db.Rec o = payable(req.needUser(), req.p("order_id"));
-            return "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + o.s("order_number")
-                    + "&total_amount=" + o.s("total_price") + "&subject=" + o.s("order_id") + "&sign=stand-in";
+            return aliOrder(o);
         });
         route("payment.WeChatPay/wechatArousePay", req -> {
             Db.Rec o = payable(req.needUser(), req.p("order_id"));
             if (!o.s("order_number").equals(req.p("order_number"))) {
                 throw new StubServer.Fail(0, "订单号错误");
             }
-            return new Db.Rec().with("appid", "wx-stand-in").with("partnerid", "stand-in")
-                    .with("prepayid", "prepay" + o.s("order_id")).with("package", "Sign=WXPay")
-                    .with("noncestr", Long.toHexString(System.nanoTime()))
-                    .with("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).with("sign", "stand-in");
+            return wxPrepay(o);
         });
         route("payment.OrderManage/cancelOrder", req -> {
             Db.Rec u = req.needUser();
@@ -331,7 +327,7 @@ public class ProjectApi {
                 settle.with("state", 20).with("title", "结算成功").with("audit_time", now()).with("remarks", "结算金额已存入钱包");
                 Db.Rec teacher = user(o.n("apply_uid"));
                 Db.Rec boss = user(p.n("uid"));
-                addMoney(teacher, amount - amount * money(finalTakes), "项目结算", o.s("order_number"));
+                addMoney(teacher, amount - amount * money(FINAL_TAKES), "项目结算", o.s("order_number"));
                 if (money(settle.s("refund_amount")) > 0) {
                     addMoney(boss, money(settle.s("refund_amount")), "项目结算退回", o.s("order_number"));
                 }
@@ -535,7 +531,7 @@ public class ProjectApi {
 
     private Db.Rec newProject(Db.Rec boss) {
         Db.Rec p = new Db.Rec().with("store_project_id", String.valueOf(server.db.nextId())).with("uid", boss.n("uid"))
-                .with("state", 10).with("after_state", 0).with("audit_at", System.currentTimeMillis() + auditDelayMs)
+                .with("state", 10).with("after_state", 0).with("audit_at", System.currentTimeMillis() + AUDIT_DELAY_MS)
                 .with("create_time", now()).with("cap_gap", new ArrayList<Db.Rec>());
         projects.add(p);
         return p;
@@ -616,6 +612,29 @@ public class ProjectApi {
         return list;
     }
 
+    /**
+     * The Mine tab's counters of a user: count_Project (projects published as a boss or taken as a
+     * teacher), count_price (the paid orders' total), action_project (those paid and not yet settled).
+     */
+    public synchronized Db.Rec counters(Db.Rec u) {
+        int count = 0, active = 0;
+        double total = 0;
+        for (Db.Rec p : newestFirst()) {
+            Db.Rec o = order(p);
+            boolean boss = p.n("uid") == u.n("uid");
+            if (!boss && (o == null || o.n("apply_uid") != u.n("uid"))) {
+                continue;
+            }
+            count++;
+            if (o != null && o.n("pay_state") == 20) {
+                total += money(o.s("total_price"));
+                active += p.n("state") == 40 || p.n("state") == 50 ? 1 : 0;
+            }
+        }
+        return new Db.Rec().with("count_Project", String.valueOf(count)).with("count_price", fmt(total))
+                .with("action_project", String.valueOf(active));
+    }
+
     /** One MyProjectListEntity / ProjectPoolListEntity row of a project, as the viewer sees it. */
     public synchronized Db.Rec listRow(Db.Rec p, Db.Rec viewer) {
         Db.Rec s = store(p.n("store_id"));
@@ -649,7 +668,7 @@ public class ProjectApi {
                 .with("budget_price", p.s("budget_price")).with("slot_time", p.s("slot_time"))
                 .with("project_day", p.s("project_day")).with("describe", p.s("describe"))
                 .with("state", p.n("state")).with("state_text", stateText(p.n("state")))
-                .with("after_state", p.n("after_state")).with("final_takes", finalTakes)
+                .with("after_state", p.n("after_state")).with("final_takes", FINAL_TAKES)
                 .with("days", o == null ? p.s("project_day") : String.valueOf(o.n("days")))
                 .with("rest_days", o == null ? 0 : restDays(p, o));
         Db.Rec s = store(p.n("store_id"));
@@ -945,8 +964,8 @@ public class ProjectApi {
         return u == null ? new Db.Rec() : u;
     }
 
-    private static String star(Db.Rec u) {
-        return u.get("star") == null ? "5" : u.s("star");
+    private String star(Db.Rec u) {
+        return server.area(TalentsApi.class).star(u);
     }
 
     Db.Rec store(int id) {
@@ -972,6 +991,20 @@ public class ProjectApi {
         if (inviter != null && amount > 0) {
             server.area(MineApi.class).addCommission(inviter, invited, takesType, p.s("project_name"), o.s("order_number"), amount);
         }
+    }
+
+    /** The Alipay order string the app hands to the Alipay SDK for an order {order_id, order_number, total_price}. */
+    static String aliOrder(Db.Rec o) {
+        return "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + o.s("order_number")
+                + "&total_amount=" + o.s("total_price") + "&subject=" + o.s("order_id") + "&sign=stand-in";
+    }
+
+    /** The WeChat prepay the app hands to the WeChat SDK for an order (appid: the app's WeChat id). */
+    static Db.Rec wxPrepay(Db.Rec o) {
+        return new Db.Rec().with("appid", "YOUR_WECHAT_APP_ID").with("partnerid", "stand-in")
+                .with("prepayid", "prepay" + o.s("order_number")).with("package", "Sign=WXPay")
+                .with("noncestr", Long.toHexString(System.nanoTime()))
+                .with("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).with("sign", "stand-in");
     }
 
     static double money(String text) {

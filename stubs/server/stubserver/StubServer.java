@@ -45,12 +45,12 @@ public class StubServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Db db = new Db();
-    public final File uploads;
+    private final File uploads;
     private final HttpServer http;
     private final Map<String, Api> routes = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new LinkedHashMap<>();
 
-    public StubServer(int port) throws IOException {
+    private StubServer(int port) throws IOException {
         uploads = Files.createTempDirectory("stub-uploads").toFile();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -67,18 +67,6 @@ public class StubServer {
         StubServer s = new StubServer(0);
         s.http.start();
         return s;
-    }
-
-    public void stop() {
-        http.stop(0);
-        for (Object a : areas.values()) {
-            if (a instanceof AutoCloseable) {
-                try {
-                    ((AutoCloseable) a).close();
-                } catch (Exception ignored) {
-                }
-            }
-        }
     }
 
     /** The address that replaces https://api.service.example (system property youjia.api). */

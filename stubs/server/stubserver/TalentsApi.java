@@ -9,7 +9,7 @@
  *  - banners (seeded reference data): {banner_id, title, picture, banner_type (10 home, 20 share
  *    poster), jump_url ("100" task screen, "101" project pool), template_group (posters)}.
  *  - videos: {short_video_id, uid, video_title, video_url, length, state (10 under review,
- *    20 passed, 30 taken down), audit_remarks, forward_num, create_time}; audit() decides a review.
+ *    20 passed, 30 taken down), audit_remarks, forward_num, create_time}.
  *  - likes {uid, short_video_id}, follows {uid (the follower), to_uid}.
  *  - comments: a boss's rating of a talent's service, newest last: addComment() (keys of
  *    projectCommentList plus to_uid = the talent, store_name).
@@ -17,7 +17,7 @@
  *    signContractList plus to_uid = the talent, start_time/end_time "yyyy-MM-dd" = the booked days).
  * Talents are users with ident 10 (CoreApi keys: realname, gender, avatar, album, profiels,
  * arr_service_type, teacher_labe; optional star, gold_brand, cap_gap [{start_time, end_time}]);
- * their service projects are CoreApi.projects.
+ * their service projects are CoreApi.projects. star(user) is a talent's rating as every area shows it.
  */
 package stubserver;
 
@@ -256,11 +256,6 @@ public class TalentsApi {
     }
 
     // ---- what an operator or another area does ----
-
-    /** The review of a video: passed (20) or taken down (30) with the reason shown to its author. */
-    public void audit(int shortVideoId, boolean pass, String remarks) {
-        video(shortVideoId).with("state", pass ? PASSED : TAKEN_DOWN).with("audit_remarks", remarks);
-    }
 
     /** A boss rates a talent's service (the project a boss had served). */
     public Db.Rec addComment(Db.Rec boss, Db.Rec teacher, String projectName, String title, String storeName,
@@ -538,9 +533,20 @@ public class TalentsApi {
         return u;
     }
 
-    private static String star(Db.Rec u) {
-        String s = u.s("star");
-        return s.isEmpty() ? "5" : s;
+    /** A talent's star: the one stored on the user if set, else the rounded average mark of the comments, else 5. */
+    public String star(Db.Rec u) {
+        if (!u.s("star").isEmpty()) {
+            return u.s("star");
+        }
+        double sum = 0;
+        int n = 0;
+        for (Db.Rec c : copy(comments)) {
+            if (c.n("to_uid") == u.n("uid")) {
+                sum += c.d("mark");
+                n++;
+            }
+        }
+        return n == 0 ? "5" : String.valueOf(Math.round(sum / n));
     }
 
     private static String identText(Db.Rec u) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for cn.sharesdk.framework.Platform of MobTech's ShareSDK (not served by any registry here):
- * a share target, known by its name.
+ * a share target.
  */
 package cn.sharesdk.framework;
 
@@ -8,14 +8,4 @@ public class Platform {
 
     /** The action code reported for a share. */
     public static final int SHARE = 9;
-
-    private final String name;
-
-    public Platform(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -34,7 +34,6 @@ public class XTabLayout extends LinearLayout {
     private final List<OnTabSelectedListener> mListeners = new ArrayList<>();
     private OnTabSelectedListener mSelectedListener;
     private Tab mSelectedTab;
-    private int mDisplayNum;
 
     private ViewPager mViewPager;
     private PagerAdapter mPagerAdapter;
@@ -87,7 +86,6 @@ public class XTabLayout extends LinearLayout {
 
     /** How many tabs share the width of the row; the tabs here always share it equally. */
     public void setxTabDisplayNum(int num) {
-        mDisplayNum = num;
         requestLayout();
     }
 
@@ -211,7 +209,6 @@ public class XTabLayout extends LinearLayout {
     public static final class Tab {
         private final XTabLayout mParent;
         private final TextView mView;
-        private CharSequence mText;
         private int mPosition = -1;
 
         Tab(XTabLayout parent) {
@@ -232,14 +229,8 @@ public class XTabLayout extends LinearLayout {
 
         @NonNull
         public Tab setText(@Nullable CharSequence text) {
-            mText = text;
             mView.setText(text);
             return this;
-        }
-
-        @Nullable
-        public CharSequence getText() {
-            return mText;
         }
 
         public int getPosition() {

@@ -38,7 +38,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private CBViewHolderCreator holderCreator;
     private long autoTurningTime;
     private boolean turning;
-    private int scrollDuration;
 
     private final Runnable adSwitchTask = new Runnable() {
         @Override
@@ -143,9 +142,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
         removeCallbacks(adSwitchTask);
     }
 
-    /** Time of one page change in ms (kept; the pager here turns with its own animation). */
+    /** Time of one page change in ms (ignored; the pager here turns with its own animation). */
     public void setScrollDuration(int scrollDuration) {
-        this.scrollDuration = scrollDuration;
     }
 
     private class BannerPageAdapter extends PagerAdapter {

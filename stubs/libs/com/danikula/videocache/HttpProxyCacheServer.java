@@ -10,10 +10,7 @@ import android.content.Context;
 
 public class HttpProxyCacheServer {
 
-    private final Context context;
-
     public HttpProxyCacheServer(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public String getProxyUrl(String url) {

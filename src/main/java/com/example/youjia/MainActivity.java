@@ -165,8 +165,8 @@ public class MainActivity extends BaseActivity implements DownLoadInterface, Dia
         // because showFragment needs it.
         if (savedInstanceState != null) {
             fragmentManager = getSupportFragmentManager();
+            setSelect(savedInstanceState.getInt("index", 0));
             index = savedInstanceState.getInt("index", 0);
-            setSelect(index);
         } else {
             fragmentManager = null;
             showFragment = null;

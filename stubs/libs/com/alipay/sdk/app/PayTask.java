@@ -16,10 +16,7 @@ public class PayTask {
     /** The resultStatus of the next payV2 call only (test hook); null: "6001", user cancelled. */
     public static volatile String nextResultStatus;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {

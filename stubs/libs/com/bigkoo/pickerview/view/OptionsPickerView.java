@@ -38,14 +38,6 @@ public class OptionsPickerView<T> {
         this.option1 = 0;
     }
 
-    /** Chooses the option at this index (as turning the wheel to it would). */
-    public void setSelectOptions(int option1) {
-        this.option1 = option1;
-        if (group != null && option1 >= 0 && option1 < group.getChildCount()) {
-            group.check(group.getChildAt(option1).getId());
-        }
-    }
-
     public void show() {
         group = new RadioGroup(context);
         group.setOrientation(RadioGroup.VERTICAL);

@@ -46,14 +46,6 @@ public class TimePickerView {
         }
     }
 
-    /** Turns the picker to this day. */
-    public void setDate(Calendar date) {
-        this.date.set(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        if (datePicker != null) {
-            datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        }
-    }
-
     public void show() {
         datePicker = new DatePicker(context);
         if (startDate != null) {

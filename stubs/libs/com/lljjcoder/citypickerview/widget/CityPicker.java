@@ -223,7 +223,6 @@ public class CityPicker {
         private final Context context;
         private int textSize = 18;
         private String title = "选择地区";
-        private int backgroundPop;
         private String titleBackgroundColor = "#E9E9E9";
         private String titleTextColor = "#000000";
         private String confirmTextColor = "#0000FF";
@@ -232,11 +231,6 @@ public class CityPicker {
         private String city = "";
         private String district = "";
         private int textColor = Color.BLACK;
-        private boolean provinceCyclic = true;
-        private boolean cityCyclic = true;
-        private boolean districtCyclic = true;
-        private int visibleItems = 5;
-        private int itemPadding;
         private boolean onlyShowProvinceAndCity;
 
         public Builder(Context context) {
@@ -254,7 +248,6 @@ public class CityPicker {
         }
 
         public Builder backgroundPop(int backgroundPop) {
-            this.backgroundPop = backgroundPop;
             return this;
         }
 
@@ -299,27 +292,22 @@ public class CityPicker {
         }
 
         public Builder provinceCyclic(boolean cyclic) {
-            this.provinceCyclic = cyclic;
             return this;
         }
 
         public Builder cityCyclic(boolean cyclic) {
-            this.cityCyclic = cyclic;
             return this;
         }
 
         public Builder districtCyclic(boolean cyclic) {
-            this.districtCyclic = cyclic;
             return this;
         }
 
         public Builder visibleItemsCount(int visibleItems) {
-            this.visibleItems = visibleItems;
             return this;
         }
 
         public Builder itemPadding(int itemPadding) {
-            this.itemPadding = itemPadding;
             return this;
         }
 

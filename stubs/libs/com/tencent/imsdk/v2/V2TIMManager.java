@@ -66,7 +66,7 @@ public class V2TIMManager {
 
     /** Sends custom bytes to one user; returns the message id, or null when refused. */
     public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage message = customData == null ? null : new V2TIMMessage(null, customData);
+        V2TIMMessage message = customData == null ? null : new V2TIMMessage(null);
         return send(message, userID, callback);
     }
 
@@ -85,7 +85,6 @@ public class V2TIMManager {
             synchronized (this) {
                 message.msgID = String.valueOf(nextMsgId++);
             }
-            message.userID = receiver;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -9,13 +9,10 @@ public class V2TIMMessage {
     public static final int V2TIM_PRIORITY_DEFAULT = 0;
 
     private final V2TIMTextElem textElem;
-    private final byte[] customData;
     String msgID;
-    String userID;
 
-    V2TIMMessage(V2TIMTextElem textElem, byte[] customData) {
+    V2TIMMessage(V2TIMTextElem textElem) {
         this.textElem = textElem;
-        this.customData = customData;
     }
 
     /** The text of a text message; null for other messages. */

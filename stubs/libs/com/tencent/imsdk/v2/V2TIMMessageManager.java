@@ -12,7 +12,7 @@ public class V2TIMMessageManager {
     }
 
     public V2TIMMessage createTextMessage(String text) {
-        return new V2TIMMessage(new V2TIMTextElem(text), null);
+        return new V2TIMMessage(new V2TIMTextElem(text));
     }
 
     /** Returns the message id, or null when the send is refused (then onError is reported). */

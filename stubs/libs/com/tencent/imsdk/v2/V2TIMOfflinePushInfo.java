@@ -6,14 +6,9 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushInfo {
 
-    private String title;
-    private String desc;
-
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDesc(String desc) {
-        this.desc = desc;
     }
 }

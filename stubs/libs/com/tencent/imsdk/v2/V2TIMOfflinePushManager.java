@@ -6,8 +6,6 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushManager {
 
-    private V2TIMOfflinePushConfig config;
-
     V2TIMOfflinePushManager() {
     }
 
@@ -17,7 +15,6 @@ public class V2TIMOfflinePushManager {
             manager.post(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "sdk not logged in");
             return;
         }
-        this.config = config;
         manager.post(callback, 0, null);
     }
 }

@@ -7,13 +7,11 @@ public class CalendarInfo {
     private final int year;
     private final int month;
     private final int day;
-    private final String des;
 
     public CalendarInfo(int year, int month, int day, String des) {
         this.year = year;
         this.month = month;
         this.day = day;
-        this.des = des;
     }
 
     public int getYear() {

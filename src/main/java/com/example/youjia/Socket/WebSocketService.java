@@ -18,8 +18,6 @@ import java.net.URI;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.handshake.ServerHandshake;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Keeps one websocket connection alive. A heartbeat checks it every 10 seconds, and a close or
@@ -178,15 +176,8 @@ public class WebSocketService extends Service {
      * 绑定帧：{"type":"bind","uid":..,"token":..}
      */
     private String bindFrame() {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("type", "bind");
-            object.put("uid", SPEngine.getSPEngine().getUserInfo().getUid());
-            object.put("token", SPEngine.getSPEngine().getToken());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return object.toString();
+        return "{\"type\":\"bind\",\"uid\":\"" + SPEngine.getSPEngine().getUserInfo().getUid()
+                + "\",\"token\":\"" + SPEngine.getSPEngine().getToken() + "\"}";
     }
 
     /**

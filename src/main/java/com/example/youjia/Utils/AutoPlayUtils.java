@@ -12,12 +12,9 @@ import cn.jzvd.Jzvd;
  */
 public class AutoPlayUtils {
 
-    /** 正在播放的视频 id（short_video_id），没有时为 -1 */
-    public static int playingVideoId = -1;
-
     /**
      * @param jzvdId        列表项里播放器的 id
-     * @param shortVideoId  第一个可见项的视频 id（播放的是它时记下）
+     * @param shortVideoId  第一个可见项的视频 id（调用者传入，这里不用）
      */
     public static void onScrollPlayVideo(RecyclerView recyclerView, int jzvdId, int firstVisiblePosition,
                                          int lastVisiblePosition, int shortVideoId) {
@@ -35,7 +32,6 @@ public class AutoPlayUtils {
                     if (!playing) {
                         player.startVideo();
                     }
-                    playingVideoId = i == 0 ? shortVideoId : -1;
                     return;
                 }
             }
@@ -52,7 +48,6 @@ public class AutoPlayUtils {
         }
         if (getViewVisiblePercent(current) < percent) {
             Jzvd.releaseAllVideos();
-            playingVideoId = -1;
         }
     }
 

@@ -2,12 +2,8 @@ package com.example.youjia.activity;
 
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,14 +23,8 @@ import org.json.JSONObject;
  */
 public class ActivityForgetThePassword extends BaseActivity {
 
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_code)
@@ -43,8 +33,6 @@ public class ActivityForgetThePassword extends BaseActivity {
     TextView tvSendCode;
     @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R.id.btn_commit)
-    Button btnCommit;
 
     private static final int requestSendCodeForgetPass = 11;
     private static final int requestForgetUserPass = 12;

@@ -2,11 +2,7 @@ package com.example.youjia.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,20 +16,10 @@ import com.example.youjia.R;
  */
 public class ActivityInSuccess extends BaseActivity {
 
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
-    @BindView(R.id.tv_state)
-    TextView tvState;
     @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.id.btn_commit)
-    Button btnCommit;
 
     @Override
     protected int getContentId() {

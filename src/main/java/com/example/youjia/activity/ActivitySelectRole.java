@@ -2,11 +2,7 @@ package com.example.youjia.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,18 +15,8 @@ import com.example.youjia.R;
  */
 public class ActivitySelectRole extends BaseActivity {
 
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
-    @BindView(R.id.ll_teacher)
-    LinearLayout llTeacher;
-    @BindView(R.id.ll_boss)
-    LinearLayout llBoss;
 
     @Override
     protected int getContentId() {

@@ -3,10 +3,7 @@ package com.example.youjia.activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,14 +16,8 @@ import com.example.youjia.R;
  */
 public class ActivityWedView extends BaseActivity {
 
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
     @BindView(R.id.web_view)
     WebView webView;
 

@@ -18,12 +18,4 @@ public class WeakHandler {
     public boolean post(Runnable runnable) {
         return mHandler.post(runnable);
     }
-
-    public boolean postDelayed(Runnable runnable, long delayMillis) {
-        return mHandler.postDelayed(runnable, delayMillis);
-    }
-
-    public void removeCallbacks(Runnable runnable) {
-        mHandler.removeCallbacks(runnable);
-    }
 }

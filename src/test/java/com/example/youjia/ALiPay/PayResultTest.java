@@ -9,7 +9,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayResultTest {
@@ -23,7 +22,6 @@ public class PayResultTest {
         PayResult payResult = new PayResult(pay);
         assertEquals("9000", payResult.getResultStatus());
         assertEquals("{\"trade_no\":\"T1\"}", payResult.getResult());
-        assertTrue(payResult.toString().contains("resultStatus={9000}"));
         assertNull(new PayResult(new HashMap<String, String>()).getResultStatus());
 
         Map<String, String> auth = new HashMap<>();

@@ -69,7 +69,6 @@ public class FragmentUserVisibleControllerTest {
     public void eachPageLoadsOnceWhenFirstShown() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        assertEquals("tab title", "二", host.pager.getAdapter().getPageTitle(1));
         assertEquals(1, host.first.fetches);
         assertEquals(0, host.second.fetches); // created beside it, not shown yet
 

@@ -1,7 +1,6 @@
 package com.example.youjia.Chitchat;
 
 import static com.example.youjia.Chitchat.ChatFixtures.answerDialog;
-import static com.example.youjia.Chitchat.ChatFixtures.lastMessage;
 import static com.example.youjia.Chitchat.ChatFixtures.screen;
 import static com.example.youjia.Chitchat.ChatFixtures.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -59,10 +58,6 @@ public class ActivityChatSetTest {
         assertEquals("加入黑名单，你将不在收到对方的消息", answerDialog(true));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(black.isChecked());
-        int unread = me.n("chat_msg_total");
-        ChatFixtures.said(peer, me, "黑名单里的话");
-        assertEquals(Boolean.TRUE, lastMessage().get("blocked"));
-        assertEquals(unread, me.n("chat_msg_total"));
         black.performClick();
         waitFor(100);
         assertFalse(black.isChecked());

@@ -258,8 +258,8 @@ public class ChatActivityTest {
         popup().dismiss();
 
         Db.Rec p = ChatFixtures.project(me, "合作过的项目");
-        AppTestSupport.server().area(stubserver.ProjectApi.class).orders.add(new Db.Rec().with("order_id", "9")
-                .with("order_number", "XM9").with("store_project_id", p.s("store_project_id")).with("apply_uid", peer.n("uid"))
+        AppTestSupport.server().area(stubserver.ProjectApi.class).orders.add(new Db.Rec().with("order_id", p.s("store_project_id"))
+                .with("order_number", "XM" + p.s("store_project_id")).with("store_project_id", p.s("store_project_id")).with("apply_uid", peer.n("uid"))
                 .with("boss_uid", me.n("uid")).with("pay_state", 20).with("days", 3).with("total_price", "900.00"));
         a.findViewById(R.id.tv_project).performClick();
         waitFor(100);

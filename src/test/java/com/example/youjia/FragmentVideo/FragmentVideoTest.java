@@ -54,7 +54,7 @@ public class FragmentVideoTest {
     }
 
     @Test
-    public void recommendedFeedLikesFollowsSharesAndOpensProfilesThenFollowedFeedShowsTheAuthor() {
+    public void recommendedFeedLikesFollowsSharesOpensProfilesAndPagesThenFollowedFeedShowsTheAuthor() {
         Db.Rec author = TalentsFixtures.user(10, "视频作者甲");
         Db.Rec video = TalentsFixtures.video(author, "推荐的舞蹈", 20);
         Db.Rec me = AppTestSupport.signIn(20);
@@ -68,6 +68,7 @@ public class FragmentVideoTest {
         assertEquals("1", ((android.widget.TextView) row(recommend, 0).findViewById(R.id.tv_collectNumber)).getText().toString());
         click(first.findViewById(R.id.iv_Focus_on));
         assertTrue(TalentsFixtures.liked(me, video) && TalentsFixtures.follows(me, author));
+        OnekeyShare.lastShown = null;
         click(first.findViewById(R.id.iv_transmit));
         assertEquals("推荐的舞蹈", OnekeyShare.lastShown.getTitle());
         click(first.findViewById(R.id.iv_head));
@@ -81,6 +82,17 @@ public class FragmentVideoTest {
         Intent search = TalentsFixtures.nextStarted(main);
         assertEquals(ActivitySearchTalent.class.getName(), search.getComponent().getClassName());
         assertEquals(2, search.getIntExtra("type", 0));
+
+        // Ten a page: pulling down reloads the newest, pulling up brings the next page.
+        Db.Rec other = TalentsFixtures.user(10, "视频作者乙");
+        for (int i = 0; i < 10; i++) {
+            TalentsFixtures.video(other, "更多作品" + i, 20);
+        }
+        RecyclerView feed = recommend.getView().findViewById(R.id.rv_data);
+        TalentsFixtures.pullDown(recommend.getView());
+        assertEquals(10, feed.getAdapter().getItemCount());
+        TalentsFixtures.pullUp(recommend.getView());
+        assertTrue(feed.getAdapter().getItemCount() > 10);
 
         click(viewWithText(videos.getView().findViewById(R.id.xTablayout), "关注"));
         TalentsFixtures.waitFor(100);

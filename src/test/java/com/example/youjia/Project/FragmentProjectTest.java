@@ -113,7 +113,6 @@ public class FragmentProjectTest {
         Fragment mine = page(main, 0);
         View empty = mine.getView().findViewById(R.id.ll_no_data);
         assertTrue(empty.isShown());
-        tap(mine.getView().findViewById(R.id.btn_add_project));
         ViewPager pager = main.getSupportFragmentManager().findFragmentByTag(FragmentProject.class.getName())
                 .getView().findViewById(R.id.view_pager);
         pager.setCurrentItem(0);

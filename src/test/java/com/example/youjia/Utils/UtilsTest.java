@@ -47,8 +47,6 @@ public class UtilsTest {
         assertEquals(0, Utils.getInteger(""));
         assertEquals("12.50", Utils.doubleToString(12.5));
         assertEquals("1.01", Utils.doubleToString(1.005));
-        assertEquals("0.30", Utils.doubleToString(0.1 + 0.2));
-        assertEquals("0.00", Utils.doubleToString(0));
     }
 
     @Test

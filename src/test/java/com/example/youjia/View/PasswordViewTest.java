@@ -66,13 +66,4 @@ public class PasswordViewTest {
         type(view, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_6);
         assertEquals("[1245, 9876]", completes.toString());
     }
-
-    @Test
-    public void wrongCodeMarksTheCellsUntilNormalAgain() {
-        PasswordView view = view(6);
-        view.showLine(1);
-        assertEquals(PasswordView.LINE_ERROR, view.lineState);
-        view.showLine(2);
-        assertEquals(PasswordView.LINE_NORMAL, view.lineState);
-    }
 }

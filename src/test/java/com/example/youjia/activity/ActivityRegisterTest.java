@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.InputType;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -117,7 +118,7 @@ public class ActivityRegisterTest {
     }
 
     @Test
-    public void touristAgreementsAndOtherEntries() {
+    public void touristAgreementsOtherEntriesAndBackExits() {
         AppTestSupport.signIn(10);
         AppTestSupport.click(activity.findViewById(R.id.tv_tourist));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -138,5 +139,11 @@ public class ActivityRegisterTest {
         assertEquals(ActivityRegisterNumber.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         AppTestSupport.click(activity.findViewById(R.id.tv_forget_the_password));
         assertEquals(ActivityForgetThePassword.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Back leaves the app: every open screen closes.
+        ActivitySelectRole earlier = Robolectric.buildActivity(ActivitySelectRole.class).setup().get();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(earlier.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }

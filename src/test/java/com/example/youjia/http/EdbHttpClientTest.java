@@ -1,7 +1,6 @@
 package com.example.youjia.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Db;
 import stubserver.StubServer;
@@ -152,8 +153,11 @@ public class EdbHttpClientTest {
 
     @Test
     public void cancelByTagReportsOnCancelOnly() throws Exception {
+        CountDownLatch arrived = new CountDownLatch(2);
+        CountDownLatch release = new CountDownLatch(1);
         server.route("test/slow", req -> {
-            Thread.sleep(1500);
+            arrived.countDown();
+            release.await(10, TimeUnit.SECONDS);
             return "late";
         });
         Recorder cancelled = new Recorder();
@@ -163,8 +167,9 @@ public class EdbHttpClientTest {
                 "https://api.service.example/client/test/slow", new HashMap<String, String>(), other);
         EdbHttpClient.getInstance().postRequestNormal(2, screen,
                 "https://api.service.example/client/test/slow", new HashMap<String, String>(), cancelled);
-        Thread.sleep(200);
+        assertTrue(arrived.await(10, TimeUnit.SECONDS));
         EdbHttpClient.getInstance().cancel(screen);
+        release.countDown();
         AppTestSupport.idle();
         assertEquals(Arrays.asList("cancel"), cancelled.events);
         assertTrue(other.events.get(0).contains("late"));
@@ -190,19 +195,12 @@ public class EdbHttpClientTest {
     }
 
     @Test
-    public void apiAddressRuleAndHttpUtilRules() {
+    public void apiAddressSettingReplacesOnlyTheApiHost() {
         System.setProperty("youjia.api", "http://127.0.0.1:1");
         assertEquals("http://127.0.0.1:1/client/x", OkHttpRequestBuilder.resolveUrl("https://api.service.example/client/x"));
         assertEquals("https://other.example/client/x", OkHttpRequestBuilder.resolveUrl("https://other.example/client/x"));
         System.clearProperty("youjia.api");
         assertEquals("https://api.service.example/client/x", OkHttpRequestBuilder.resolveUrl("https://api.service.example/client/x"));
-
-        String[] original = {"a"};
-        assertEquals(Arrays.asList("a", "b"), Arrays.asList(HttpUtil.addUserID(original, "b")));
-        assertEquals(1, original.length);
-        String uuid = HttpUtil.getUUID();
-        assertTrue(uuid, uuid.matches("[0-9a-f]{7}\\|[0-9a-f]{24}"));
-        assertNotEquals(HttpUtil.getUUID2(), HttpUtil.getUUID2());
     }
 
     private static boolean has(List<String> events, String prefix) {

@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import stubserver.CoreApi;
+import stubserver.Db;
 import stubserver.StubServer;
 
 /** The update download: progress to the listener, install intent on success, retry on failure. */
@@ -85,8 +86,9 @@ public class DownloadServiceTest {
         for (int i = 0; i < apk.length; i++) {
             apk[i] = (byte) i;
         }
-        String url = server.area(CoreApi.class).publish("9.9.9", 99, "新版本", "00", apk).s("url");
-        download(url);
+        Db.Rec release = server.area(CoreApi.class).publish("9.9.9", 99, "新版本", "00", apk);
+        server.area(CoreApi.class).releases.remove(release); // only its file is wanted: no update is offered to later tests
+        download(release.s("url"));
         assertEquals("before", events.get(0));
         assertTrue(events.toString(), events.contains("loading 100%") && events.contains("progress 100"));
         assertEquals("suc", events.get(events.size() - 1));

@@ -14,18 +14,12 @@ public class LocalMedia implements Serializable {
     private String androidQToPath;
     private String realPath;
     private boolean compressed;
-    private long duration;
-    private int chooseModel;
-    private String mimeType;
 
     public LocalMedia() {
     }
 
     public LocalMedia(String path, long duration, int chooseModel, String mimeType) {
         this.path = path;
-        this.duration = duration;
-        this.chooseModel = chooseModel;
-        this.mimeType = mimeType;
     }
 
     public String getPath() {
@@ -55,10 +49,6 @@ public class LocalMedia implements Serializable {
     /** The copy in the app's own storage made on Android Q and later; null when none was made. */
     public String getAndroidQToPath() {
         return androidQToPath;
-    }
-
-    public void setAndroidQToPath(String androidQToPath) {
-        this.androidQToPath = androidQToPath;
     }
 
     public String getRealPath() {

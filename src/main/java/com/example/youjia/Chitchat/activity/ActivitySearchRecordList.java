@@ -4,10 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,14 +30,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ActivitySearchRecordList extends BaseActivity {
 
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
     @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.id.tv_search)
-    TextView tvSearch;
     @BindView(R.id.xTablayout)
     XTabLayout xTablayout;
     @BindView(R.id.view_pager)

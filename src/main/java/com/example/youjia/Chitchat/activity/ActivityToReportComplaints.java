@@ -3,10 +3,8 @@ package com.example.youjia.Chitchat.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +34,6 @@ public class ActivityToReportComplaints extends BaseActivity {
 
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
     @BindView(R.id.rv_data)
     RecyclerView rvData;
 

@@ -1,12 +1,10 @@
 package com.example.youjia.Chitchat.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -31,8 +29,7 @@ public class ActivityToReportComplaints_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     viewTvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +37,6 @@ public class ActivityToReportComplaints_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
-    target.actionbar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionbar'", Toolbar.class);
     target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
   }
 
@@ -53,9 +48,6 @@ public class ActivityToReportComplaints_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitleName = null;
-    target.tvBack = null;
-    target.tvTitleRight = null;
-    target.actionbar = null;
     target.rvData = null;
 
     viewTvBack.setOnClickListener(null);

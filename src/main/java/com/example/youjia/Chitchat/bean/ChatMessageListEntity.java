@@ -7,15 +7,10 @@ import java.util.List;
  */
 public class ChatMessageListEntity {
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {
@@ -30,34 +25,18 @@ public class ChatMessageListEntity {
         }
 
         public static class ListBean {
-            private String chat_id;
-            private String fromid;
-            private String touid;
             /**
              * 聊天对方的信息
              */
             private String uid;
             private String realname;
             private String avatar;
-            private String type;
             private String content;
             private String create_time;
             /**
              * 本地字段：搜索的关键字
              */
             private String data;
-
-            public String getChat_id() {
-                return chat_id;
-            }
-
-            public String getFromid() {
-                return fromid;
-            }
-
-            public String getTouid() {
-                return touid;
-            }
 
             public String getUid() {
                 return uid;
@@ -69,10 +48,6 @@ public class ChatMessageListEntity {
 
             public String getAvatar() {
                 return avatar;
-            }
-
-            public String getType() {
-                return type;
             }
 
             public String getContent() {

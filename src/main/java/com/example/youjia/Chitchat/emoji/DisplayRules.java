@@ -25,10 +25,6 @@ public enum DisplayRules {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     /**
      * 表情面板显示的全部表情
      */

@@ -2,10 +2,8 @@ package com.example.youjia.MineHome.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,20 +28,8 @@ import java.util.List;
 public class ActivityCustomerServiceAndHelps extends BaseActivity {
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
     @BindView(R.id.rv_data)
     RecyclerView rvData;
-    @BindView(R.id.tv_feedback)
-    TextView tvFeedback;
-    @BindView(R.id.tv_my_feedback)
-    TextView tvMyFeedback;
-    @BindView(R.id.tv_my_report)
-    TextView tvMyReport;
 
     private static final int requestGetHelpLilst = 11;
     private RequestData requestData = new RequestIntentData();

@@ -1,10 +1,8 @@
 package com.example.youjia.MineHome.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -33,8 +31,7 @@ public class ActivityCustomerServiceAndHelps_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,11 +39,8 @@ public class ActivityCustomerServiceAndHelps_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
-    target.actionbar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionbar'", Toolbar.class);
     target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tv_feedback, "field 'tvFeedback' and method 'onViewClicked'");
-    target.tvFeedback = Utils.castView(view, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onViewClicked'");
     tvFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +48,7 @@ public class ActivityCustomerServiceAndHelps_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_my_feedback, "field 'tvMyFeedback' and method 'onViewClicked'");
-    target.tvMyFeedback = Utils.castView(view, R.id.tv_my_feedback, "field 'tvMyFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_feedback, "method 'onViewClicked'");
     tvMyFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +56,7 @@ public class ActivityCustomerServiceAndHelps_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_my_report, "field 'tvMyReport' and method 'onViewClicked'");
-    target.tvMyReport = Utils.castView(view, R.id.tv_my_report, "field 'tvMyReport'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_report, "method 'onViewClicked'");
     tvMyReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,13 +73,7 @@ public class ActivityCustomerServiceAndHelps_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitleName = null;
-    target.tvBack = null;
-    target.tvTitleRight = null;
-    target.actionbar = null;
     target.rvData = null;
-    target.tvFeedback = null;
-    target.tvMyFeedback = null;
-    target.tvMyReport = null;
 
     tvBackView.setOnClickListener(null);
     tvBackView = null;

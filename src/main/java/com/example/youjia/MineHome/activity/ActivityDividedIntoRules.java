@@ -1,10 +1,7 @@
 package com.example.youjia.MineHome.activity;
 
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,12 +16,6 @@ import com.example.youjia.R;
 public class ActivityDividedIntoRules extends BaseActivity {
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
     @BindView(R.id.tv_teacher_fen)
     TextView tvTeacherFen;
     @BindView(R.id.tv_boss_fen)

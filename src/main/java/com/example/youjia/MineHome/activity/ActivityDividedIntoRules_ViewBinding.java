@@ -1,10 +1,7 @@
 package com.example.youjia.MineHome.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,8 +26,7 @@ public class ActivityDividedIntoRules_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +34,6 @@ public class ActivityDividedIntoRules_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
-    target.actionbar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionbar'", Toolbar.class);
     target.tvTeacherFen = Utils.findRequiredViewAsType(source, R.id.tv_teacher_fen, "field 'tvTeacherFen'", TextView.class);
     target.tvBossFen = Utils.findRequiredViewAsType(source, R.id.tv_boss_fen, "field 'tvBossFen'", TextView.class);
     target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
@@ -52,9 +46,6 @@ public class ActivityDividedIntoRules_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitleName = null;
-    target.tvBack = null;
-    target.tvTitleRight = null;
-    target.actionbar = null;
     target.tvTeacherFen = null;
     target.tvBossFen = null;
     target.tvExplain = null;

@@ -4,10 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,12 +25,6 @@ import org.json.JSONObject;
 public class ActivityEdiPhoneNumber extends BaseActivity {
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
     @BindView(R.id.tv_user_phone)
     TextView tvUserPhone;
     @BindView(R.id.et_phone)

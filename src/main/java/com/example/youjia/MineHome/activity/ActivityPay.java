@@ -2,11 +2,7 @@ package com.example.youjia.MineHome.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,18 +21,8 @@ import com.google.gson.Gson;
 public class ActivityPay extends BaseActivity {
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
-    @BindView(R.id.ll_set_password)
-    LinearLayout llSetPassword;
     @BindView(R.id.tv_set_password)
     TextView tvSetPassword;
-    @BindView(R.id.ll_forget_password)
-    LinearLayout llForgetPassword;
 
     private static final int requestGetUserDetails = 11;
     private RequestData requestData = new RequestIntentData();

@@ -2,11 +2,9 @@ package com.example.youjia.MineHome.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,18 +29,8 @@ import java.util.List;
 public class ActivityProjectDivideIntoList extends BaseActivity {
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
     @BindView(R.id.rv_data)
     RecyclerView rvData;
-    @BindView(R.id.iv_data)
-    ImageView ivData;
-    @BindView(R.id.tv_text)
-    TextView tvText;
     @BindView(R.id.ll_no_data)
     RelativeLayout llNoData;
 

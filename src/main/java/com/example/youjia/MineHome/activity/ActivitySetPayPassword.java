@@ -41,7 +41,8 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
     //编辑支付密码验证
     private static final int requestAuthPayPassword = 234;
     /**
-     * Number of finished entries in this instance. A mismatch resets it, so entry starts over.
+     * Number of finished entries in this instance. It is never reset, so after a mismatch every
+     * later entry is compared with the first stored one.
      */
     private int count;
     /**
@@ -94,8 +95,6 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
             } else {
                 if (!this.pass_word.equals(pass_word)) {
                     ShowToast("两次密码不一样，请重新输入");
-                    count = 0;
-                    password.cleanData();
                 } else {
                     showNetProgessDialog("",false);
                     requestData.requestSetPayPassword(requestSetPayPassword,ActivitySetPayPassword.this,ActivitySetPayPassword.this,this.pass_word,10);
@@ -112,8 +111,6 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
             } else {
                 if (!this.pass_word.equals(pass_word)) {
                     ShowToast("两次密码不一样，请重新输入");
-                    count = 0;
-                    password.cleanData();
                 } else {
                     showNetProgessDialog("",false);
                     requestData.requestSetPayPassword(requestSetPayPassword,ActivitySetPayPassword.this,ActivitySetPayPassword.this,this.pass_word,20);

@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -39,18 +37,12 @@ public class ActivityWithdrawDeposit extends BaseActivity {
     TextView tvTitleName;
     @BindView(R.id.tv_back)
     ImageView tvBack;
-    @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
-    @BindView(R.id.actionbar)
-    Toolbar actionbar;
     @BindView(R.id.tv_bank_card)
     TextView tvBankCard;
     @BindView(R.id.tv_balance)
     TextView tvBalance;
     @BindView(R.id.et_money)
     EditText etMoney;
-    @BindView(R.id.tv_all)
-    TextView tvAll;
     @BindView(R.id.btn_commit)
     Button btnCommit;
 

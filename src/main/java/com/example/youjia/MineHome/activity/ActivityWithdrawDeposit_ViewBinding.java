@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -43,8 +41,6 @@ public class ActivityWithdrawDeposit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
-    target.actionbar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_bank_card, "field 'tvBankCard' and method 'onViewClicked'");
     target.tvBankCard = Utils.castView(view, R.id.tv_bank_card, "field 'tvBankCard'", TextView.class);
     tvBankCardView = view;
@@ -56,8 +52,7 @@ public class ActivityWithdrawDeposit_ViewBinding implements Unbinder {
     });
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
-    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "method 'onViewClicked'");
     tvAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,12 +79,9 @@ public class ActivityWithdrawDeposit_ViewBinding implements Unbinder {
 
     target.tvTitleName = null;
     target.tvBack = null;
-    target.tvTitleRight = null;
-    target.actionbar = null;
     target.tvBankCard = null;
     target.tvBalance = null;
     target.etMoney = null;
-    target.tvAll = null;
     target.btnCommit = null;
 
     tvBackView.setOnClickListener(null);

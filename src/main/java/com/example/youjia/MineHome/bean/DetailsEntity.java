@@ -16,18 +16,10 @@ public class DetailsEntity {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     /**
      * 内容为空时返回空串（AdapterDetails 对内容调用 equals）
      */
     public String getContent() {
         return content == null ? "" : content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

@@ -46,8 +46,6 @@ import org.json.JSONObject;
 public class ActivityAddingServiceEvaluation extends BaseActivity {
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.tv_back)
-    ImageView tvBack;
     @BindView(R.id.iv_picture)
     ImageView ivPicture;
     @BindView(R.id.tv_project_shop)

@@ -36,8 +36,7 @@ public class ActivityAddingServiceEvaluation_ViewBinding implements Unbinder {
 
         View view;
         target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-        target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
         viewTvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +79,6 @@ public class ActivityAddingServiceEvaluation_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tvTitleName = null;
-        target.tvBack = null;
         target.ivPicture = null;
         target.tvProjectShop = null;
         target.tvProjectAddress = null;

@@ -15,10 +15,6 @@ public class DataBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public boolean isChoose() {
         return choose;
     }

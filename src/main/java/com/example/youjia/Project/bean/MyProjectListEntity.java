@@ -8,31 +8,14 @@ import java.util.List;
  */
 public class MyProjectListEntity implements Serializable {
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -40,10 +23,6 @@ public class MyProjectListEntity implements Serializable {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -106,24 +85,12 @@ public class MyProjectListEntity implements Serializable {
                 this.city = city;
             }
 
-            public String getArea() {
-                return area;
-            }
-
             public void setArea(String area) {
                 this.area = area;
             }
 
-            public String getLoctions() {
-                return loctions;
-            }
-
             public void setLoctions(String loctions) {
                 this.loctions = loctions;
-            }
-
-            public String getStore_name() {
-                return store_name;
             }
 
             public void setStore_name(String store_name) {
@@ -166,20 +133,8 @@ public class MyProjectListEntity implements Serializable {
                 return payment_price;
             }
 
-            public void setPayment_price(String payment_price) {
-                this.payment_price = payment_price;
-            }
-
-            public String getSlot_time() {
-                return slot_time;
-            }
-
             public void setSlot_time(String slot_time) {
                 this.slot_time = slot_time;
-            }
-
-            public String getDescribe() {
-                return describe;
             }
 
             public void setDescribe(String describe) {
@@ -206,32 +161,16 @@ public class MyProjectListEntity implements Serializable {
                 return project_day;
             }
 
-            public void setProject_day(String project_day) {
-                this.project_day = project_day;
-            }
-
             public int getState() {
                 return state;
-            }
-
-            public void setState(int state) {
-                this.state = state;
             }
 
             public String getState_text() {
                 return state_text;
             }
 
-            public void setState_text(String state_text) {
-                this.state_text = state_text;
-            }
-
             public String getTo_realname() {
                 return to_realname;
-            }
-
-            public void setTo_realname(String to_realname) {
-                this.to_realname = to_realname;
             }
 
             public int getIs_invite() {

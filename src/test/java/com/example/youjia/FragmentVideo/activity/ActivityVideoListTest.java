@@ -2,6 +2,7 @@ package com.example.youjia.FragmentVideo.activity;
 
 import static com.example.youjia.Talents.TalentsFixtures.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,8 +58,10 @@ public class ActivityVideoListTest {
         RecyclerView pages = screen.findViewById(R.id.rv_data);
 
         View second = pages.findViewHolderForAdapterPosition(1).itemView;
+        OnekeyShare.lastShown = null;
         click(second.findViewById(R.id.iv_transmit));
         assertEquals("该视频暂不能分享", ShadowToast.getTextOfLatestToast());
+        assertNull(OnekeyShare.lastShown);
         click(second.findViewById(R.id.iv_collect));
         AppTestSupport.idle();
         assertTrue(TalentsFixtures.liked(me, reviewing));

@@ -30,9 +30,8 @@ public class BankCardTest {
         row(list, R.id.rv_data, 0).performClick();
         ActivityAddBankMessage add = (ActivityAddBankMessage) follow(next(list));
 
-        String[][] steps = {{"", "", "", "请选择银行卡名称"}};
         click(add, R.id.btn_bangding);
-        assertEquals(steps[0][3], toast());
+        assertEquals("请选择银行卡名称", toast());
 
         click(add, R.id.tv_chooseBank);
         Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;

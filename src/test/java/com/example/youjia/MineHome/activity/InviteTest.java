@@ -80,6 +80,7 @@ public class InviteTest {
         user(20, "0.00");
         ActivityShareList a = open(ActivityShareList.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_centre).getVisibility());
+        OnekeyShare.lastShown = null;
         click(a, R.id.tv_weixin);
         EditText content = popup().findViewById(R.id.et_content);
         assertEquals(mine().shareTexts.get(0), content.getText().toString());

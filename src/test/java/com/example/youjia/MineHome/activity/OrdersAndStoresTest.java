@@ -39,8 +39,8 @@ public class OrdersAndStoresTest {
         Db.Rec teacher = server().db.addUser(AppTestSupport.newMobile(), "1");
         ProjectApi p = server().area(ProjectApi.class);
         Db.Rec p1 = project(boss, "店庆造型", 40);
-        Db.Rec p2 = project(boss, "新品发布", 20).with("store_project_id", "8002");
-        Db.Rec o1 = new Db.Rec().with("order_id", "9001").with("order_number", "PO9001").with("store_project_id", "8001")
+        Db.Rec p2 = project(boss, "新品发布", 20);
+        Db.Rec o1 = new Db.Rec().with("order_id", "" + server().db.nextId()).with("order_number", "PO1").with("store_project_id", p1.s("store_project_id"))
                 .with("apply_uid", teacher.n("uid")).with("boss_uid", boss.n("uid")).with("total_price", "600.00").with("days", 2).with("pay_state", 20);
         p.projects.addAll(Arrays.asList(p1, p2));
         p.orders.add(o1);
@@ -73,7 +73,7 @@ public class OrdersAndStoresTest {
         Db.Rec u = user(10, "0.00");
         ActivityMyServerList a = open(ActivityMyServerList.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no_data).getVisibility());
-        server().area(CoreApi.class).projects.add(new Db.Rec().with("teacher_project_id", 5001).with("uid", u.n("uid"))
+        server().area(CoreApi.class).projects.add(new Db.Rec().with("teacher_project_id", server().db.nextId()).with("uid", u.n("uid"))
                 .with("service_type_id", 2).with("title", "美容护肤").with("project_name", "面部护理").with("price", "300")
                 .with("describe", "一次护理").with("state", 20));
         a = open(ActivityMyServerList.class);
@@ -91,12 +91,13 @@ public class OrdersAndStoresTest {
     @Test
     public void storeIsShownEditedAndDeleted() {
         Db.Rec u = user(20, "0.00");
-        Db.Rec store = new Db.Rec().with("store_id", 7001).with("uid", u.n("uid")).with("state", 20).with("audit_remark", "")
+        int id = server().db.nextId();
+        Db.Rec store = new Db.Rec().with("store_id", id).with("uid", u.n("uid")).with("state", 20).with("audit_remark", "")
                 .with("store_album", new ArrayList<>(Arrays.asList(server().baseUrl() + "/files/a.png", server().baseUrl() + "/files/b.png")))
                 .with("store_name", "一号店").with("license_pic", "").with("store_brand", "有家").with("store_porfiels", "老店")
                 .with("province", "广东省").with("city", "深圳市").with("area", "南山区").with("loctions", "科技园1号");
         server().area(CoreApi.class).stores.add(store);
-        ActivityShopInfo a = open(ActivityShopInfo.class, new Intent().putExtra("store_id", 7001));
+        ActivityShopInfo a = open(ActivityShopInfo.class, new Intent().putExtra("store_id", id));
         assertEquals("一号店", text(a, R.id.tv_shopName));
         assertEquals("广东省深圳市南山区", text(a, R.id.tv_city));
 
@@ -115,13 +116,13 @@ public class OrdersAndStoresTest {
         assertTrue(a.isFinishing());
         assertTrue(!server().area(CoreApi.class).stores.contains(store));
 
-        ActivityShopInfo gone = open(ActivityShopInfo.class, new Intent().putExtra("store_id", 7001));
+        ActivityShopInfo gone = open(ActivityShopInfo.class, new Intent().putExtra("store_id", id));
         assertEquals("门店不存在", toast());
         assertTrue(gone.isFinishing());
     }
 
     private static Db.Rec project(Db.Rec boss, String name, int state) {
-        return new Db.Rec().with("store_project_id", "8001").with("uid", boss.n("uid")).with("state", state).with("after_state", 0)
+        return new Db.Rec().with("store_project_id", "" + server().db.nextId()).with("uid", boss.n("uid")).with("state", state).with("after_state", 0)
                 .with("audit_at", 0L).with("create_time", "2024-05-01 10:00:00").with("project_name", name)
                 .with("type_title", "形象设计").with("store_id", 0).with("budget_price", "600").with("project_day", "2");
     }

@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.example.youjia.AppTestSupport;
 import com.example.youjia.R;
 import com.example.youjia.Utils.SPEngine;
+import com.example.youjia.View.PasswordView;
 import com.example.youjia.activity.ActivityForgetThePassword;
 import com.example.youjia.activity.ActivityRegister;
 import com.example.youjia.activity.ActivityWedView;
@@ -87,12 +89,15 @@ public class SettingsTest {
         assertEquals("在输入一遍支付密码", toast());
         pin(set.getWindow().getDecorView(), "654321");
         assertEquals("两次密码不一样，请重新输入", toast());
-        pin(set.getWindow().getDecorView(), "111111");
-        assertEquals("在输入一遍支付密码", toast());
-        pin(set.getWindow().getDecorView(), "111111");
+        // the wrong confirmation is deleted and typed again: it is still checked against the first entry
+        PasswordView view = find(set.getWindow().getDecorView(), PasswordView.class);
+        for (int i = 0; i < 6; i++) {
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        }
+        pin(set.getWindow().getDecorView(), "123456");
         assertEquals("设置成功", toast());
         assertEquals(33, shadowOf(set).getResultCode());
-        assertEquals("111111", u.s("pay_password"));
+        assertEquals("123456", u.s("pay_password"));
 
         pay = open(ActivityPay.class);
         assertEquals("修改支付密码", text(pay, R.id.tv_set_password));
@@ -101,7 +106,7 @@ public class SettingsTest {
         assertEquals("输入旧密码", text(old, R.id.tv_state));
         pin(old.getWindow().getDecorView(), "000000");
         assertEquals("支付密码错误", toast());
-        pin(old.getWindow().getDecorView(), "111111");
+        pin(old.getWindow().getDecorView(), "123456");
         ActivitySetPayPassword renew = (ActivitySetPayPassword) follow(next(old));
         assertTrue(old.isFinishing());
         assertEquals("设置新密码", text(renew, R.id.tv_state));

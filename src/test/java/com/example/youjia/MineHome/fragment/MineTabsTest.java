@@ -75,14 +75,15 @@ public class MineTabsTest {
     @Test
     public void headTappedBeforeTheFirstReplyStillOpensTheProfile() {
         user(10, "0.00");
+        MainActivity main = open(MainActivity.class);
         StubServer s = server();
         StubServer.Api details = s.routeOf("customer.MySelf/getUserDetails");
+        java.util.concurrent.CountDownLatch reply = new java.util.concurrent.CountDownLatch(1);
         s.route("customer.MySelf/getUserDetails", req -> {
-            Thread.sleep(1500);
+            reply.await(10, java.util.concurrent.TimeUnit.SECONDS);
             return details.handle(req);
         });
         try {
-            MainActivity main = open(MainActivity.class);
             main.findViewById(R.id.lin4).performClick();
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             next(main);
@@ -92,6 +93,7 @@ public class MineTabsTest {
             assertTrue(i.hasExtra("dataBean"));
         } finally {
             s.route("customer.MySelf/getUserDetails", details);
+            reply.countDown();
             AppTestSupport.idle();
         }
     }

@@ -22,6 +22,7 @@ import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.example.youjia.MineHome.activity.ActivitySetPayPassword;
+import com.example.youjia.Project.ProjectFixtures;
 import com.example.youjia.R;
 import com.example.youjia.View.PasswordView;
 
@@ -80,7 +81,7 @@ public class ActivityApplyForOrdersTest {
         assertEquals("申请成功,请等待老板付款", ShadowToast.getTextOfLatestToast());
         assertEquals(102, shadowOf(a).getResultCode());
         Intent back = shadowOf(a).getResultIntent();
-        Db.Rec o = apply(teacher, p, "200.5", 3);
+        Db.Rec o = ProjectFixtures.api().order(p);
         assertEquals(o.s("order_id"), back.getStringExtra("order_id"));
         assertEquals("601.50", back.getStringExtra("total_price"));
         assertEquals(30, p.n("state"));

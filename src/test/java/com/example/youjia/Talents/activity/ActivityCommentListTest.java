@@ -46,7 +46,11 @@ public class ActivityCommentListTest {
                 java.util.Arrays.asList("评价11", "丁项目", "丁老师", "丁老板")));
 
         TalentsFixtures.pullUp(screen.getWindow().getDecorView());
-        assertEquals(Math.min(20, TalentsFixtures.talents().comments.size()), list.getAdapter().getItemCount());
+        list.scrollToPosition(10);
+        TalentsFixtures.waitFor(100);
+        assertTrue(texts(list.findViewHolderForAdapterPosition(10).itemView).contains("评价1"));
+        list.scrollToPosition(0);
+        TalentsFixtures.waitFor(100);
 
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_head));
         Intent details = TalentsFixtures.nextStarted(screen);
