@@ -383,6 +383,35 @@ public class ChatActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void tappingAFaceInTheFacePanelSendsItsPath() throws Exception {
+        Db.Rec me = AppTestSupport.signIn(20);
+        Db.Rec peer = ChatFixtures.user(10, "斗图老师");
+        ChatFixtures.said(peer, me, "来张表情");
+        ChatFixtures.imLogin();
+        ChatActivity a = ChatFixtures.openChat(peer);
+        File face = File.createTempFile("face", ".png");
+        Files.write(face.toPath(), new byte[]{1, 2, 3});
+        KJChatKeyboard box = a.findViewById(R.id.chat_msg_input_box);
+        box.setFaceData(Collections.singletonList(face.getPath()));
+
+        a.findViewById(R.id.chat_btn_emoji).performClick();
+        waitFor(100);
+        GridView faces = a.findViewById(R.id.chat_face_grid);
+        assertTrue(faces.isShown());
+        View cell = faces.getChildAt(0);
+        faces.performItemClick(cell, faces.getPositionForView(cell), faces.getItemIdAtPosition(0));
+        waitFor(100);
+
+        assertEquals("say_text", lastMessage().s("type"));
+        assertEquals(face.getPath(), lastMessage().s("content"));
+        assertEquals(me.n("uid"), lastMessage().n("fromid"));
+        // The open panel leaves no room for the list; tapping the input box closes it.
+        a.findViewById(R.id.chat_edit_text).performClick();
+        waitFor(100);
+        assertTrue(screen(a).contains(face.getPath()));
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -4,11 +4,14 @@ import static com.example.youjia.Talents.TalentsFixtures.click;
 import static com.example.youjia.Talents.TalentsFixtures.texts;
 import static com.example.youjia.Talents.TalentsFixtures.viewWithText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,8 @@ import com.example.youjia.Talents.activity.ActivitySearchTalent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,5 +124,33 @@ public class FragmentVideoTest {
         Intent publish = TalentsFixtures.nextStarted(main);
         assertEquals(ActivityReleasedVideo.class.getName(), publish.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/clip.mp4", publish.getStringExtra("path"));
+    }
+
+    @Test
+    public void swipingTheRecommendedFeedToTheNextVideoStartsThatVideo() {
+        Db.Rec author = TalentsFixtures.user(10, "视频作者丙");
+        for (int i = 0; i < 3; i++) {
+            TalentsFixtures.video(author, "滑动播放" + i, 20);
+        }
+        AppTestSupport.signIn(20);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment recommend = TalentsFixtures.page(openVideosTab(main), 1);
+        RecyclerView feed = recommend.getView().findViewById(R.id.rv_data);
+        Jzvd first = row(recommend, 0).findViewById(R.id.videoplayer);
+        assertSame(first, Jzvd.CURRENT_JZVD);
+
+        // A person drags the feed up by more than half a screen and lets go; the list snaps to the next video.
+        int h = feed.getHeight();
+        long t = SystemClock.uptimeMillis();
+        feed.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, h - 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            feed.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 100, h - 10 - i * h * 6 / 100, 0));
+        }
+        feed.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 100, h - 10 - h * 6 / 10, 0));
+        TalentsFixtures.waitFor(1000);
+
+        Jzvd second = row(recommend, 1).findViewById(R.id.videoplayer);
+        assertSame(second, Jzvd.CURRENT_JZVD);
+        assertEquals(Jzvd.STATE_PREPARING, second.state);
     }
 }
