@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements DownLoadInterface, Dia
         Bitmap bitmap = ZXingUtils.createQRImage(inv_url, 150, 150);
         // With an avatar, the avatar is merged into the QR image asynchronously; without one, the
         // plain QR code is shown at once.
-        if (avatar != null) {
+        if (avatar != null && !avatar.isEmpty()) {
             getPicFile(avatar, bitmap, iv_share_code);
         } else {
             iv_share_code.setImageBitmap(bitmap);

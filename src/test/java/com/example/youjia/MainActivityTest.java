@@ -13,11 +13,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import com.example.youjia.Project.FragmentProject;
 import com.example.youjia.Socket.WebSocketEvent;
 import com.example.youjia.Talents.FragmentTalents;
 import com.example.youjia.Utils.SPEngine;
+import com.example.youjia.Utils.ZXingUtilsTest;
 import com.example.youjia.View.BGABadgeImageView;
 import com.example.youjia.service.DownloadService;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -207,12 +210,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void invitationPopupLeadsToThePosterOrTheQrCode() {
-        AppTestSupport.signIn(10);
+    public void invitationPopupLeadsToThePosterOrTheQrCode() throws Exception {
+        Db.Rec u = AppTestSupport.signIn(10);
         MainActivity a = launch().get();
         PopupWindow invitation = AppTestSupport.latestPopup();
         assertTrue(invitation.isShowing());
-        assertNotNull(invitation.getContentView().findViewById(R.id.iv_share_code));
+        // No avatar (""): the plain QR code of the invitation link is shown at once.
+        ImageView code = invitation.getContentView().findViewById(R.id.iv_share_code);
+        assertEquals(server.baseUrl() + "/invite?code=INV" + u.s("uid"), ZXingUtilsTest.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
         AppTestSupport.click(invitation.getContentView().findViewById(R.id.btn_code));
         assertFalse(invitation.isShowing());
         PopupWindow qr = AppTestSupport.latestPopup();

@@ -58,6 +58,16 @@ public class MarqueeView extends ViewFlipper {
         }
     }
 
+    /**
+     * 少于两条时不滚动。
+     */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) {
+            super.startFlipping();
+        }
+    }
+
     private TextView createTextView(String text, final int position) {
         final TextView textView = new TextView(getContext());
         textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -83,9 +84,10 @@ public class FragmentTalentsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window is shown, so the ticker's flipper runs
     public void bannerAsksAGuestToSignInForTasksAndSwitchesToTheProjectTab() {
         AppTestSupport.signOut();
-        AppTestSupport.server();
+        TalentsFixtures.talents().contracts.clear();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TalentsFixtures.waitFor(100);
         ConvenientBanner banner = main.findViewById(R.id.cb_home);
@@ -102,6 +104,10 @@ public class FragmentTalentsTest {
         Fragment project = main.getSupportFragmentManager().findFragmentByTag(FragmentProject.class.getName());
         assertTrue(project != null && project.isVisible());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag(FragmentTalents.class.getName()).isVisible());
+
+        // No contract: the ticker row is hidden and has nothing to flip when its interval passes.
+        assertEquals(View.GONE, main.findViewById(R.id.ll_data).getVisibility());
+        TalentsFixtures.waitFor(4000);
     }
 
     /** The banner page on screen. */

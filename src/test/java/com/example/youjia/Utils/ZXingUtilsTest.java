@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZXingUtilsTest {
 
-    private static String decode(Bitmap bitmap) throws Exception {
+    public static String decode(Bitmap bitmap) throws Exception {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
