@@ -154,6 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IRespons
         if(EdbHttpClient.getInstance()!=null){
             EdbHttpClient.getInstance().cancel(this);
         }
+        loadDismiss();
         //解除注解
         bind.unbind();
     }
