@@ -217,5 +217,6 @@ public abstract class BaseNestPagerFragment extends Fragment implements Fragment
         super.onDestroyView();
         //解除注解
         bind.unbind();
+        isDataInitiated = false;
     }
 }
