@@ -138,6 +138,7 @@ public abstract class BasePagerFragment extends Fragment implements IResponseHan
 
     @Override
     public void onDestroy() {
+        loadDismiss();
         // The receiver is unregistered only if initReceiver created it, and with the same context
         // it was registered on.
         if(connChengeReceiver!=null && mContext!=null) {
@@ -150,7 +151,7 @@ public abstract class BasePagerFragment extends Fragment implements IResponseHan
         if (loadingDailogs == null&&activity!=null) {
             loadingDailogs = new LoadingDailogs.Builder(activity).setMessage(message).setCancelable(cancel).create();
             loadingDailogs.show();
-        }else{
+        }else if (loadingDailogs != null){
             loadingDailogs.show();
         }
     }
