@@ -119,8 +119,8 @@ public class ActivityChatSet extends BaseActivity {
     }
 
     /**
-     * Reloads the contact's profile. It is called after every successful change so the switches
-     * show the server's state.
+     * Reloads the contact's profile. It is called after every change, successful or not, so the
+     * switches show the server's state.
      */
     private void postData(){
         requestData.requestGetTouser(requestGetTouser,this,this,uid);
@@ -139,6 +139,7 @@ public class ActivityChatSet extends BaseActivity {
                         postData();
                     }else {
                         ShowToast(jo.getString("msg"));
+                        postData();
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
@@ -152,6 +153,7 @@ public class ActivityChatSet extends BaseActivity {
                         postData();
                     }else {
                         ShowToast(jo.getString("msg"));
+                        postData();
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
