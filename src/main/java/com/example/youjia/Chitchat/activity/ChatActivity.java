@@ -889,9 +889,9 @@ public class ChatActivity extends BaseActivity {
                                 if (i == 0) {
                                     mMeassageList.get(i).setShowTime(true);
                                 } else {
-                                    // The middle items look forward instead. Item i shows its time
-                                    // when item i+1 is more than 120 seconds later. For example,
-                                    // 1000 then 1200 gives -200 < -120, so it is shown.
+                                    // The middle items also look back. Item i shows its time when
+                                    // it is more than 120 seconds after item i-1. For example,
+                                    // 1000 then 1200 gives 200 > 120, so it is shown.
                                     if (i == mMeassageList.size() - 1) {
                                         // The last item shows its time when it is more than 120
                                         // seconds after the one before it. For example, 1000 then
@@ -902,8 +902,8 @@ public class ChatActivity extends BaseActivity {
                                             mMeassageList.get(i).setShowTime(false);
                                         }
                                     } else {
-                                        //与下一条相差超过2分钟显示时间
-                                        if (Long.parseLong(mMeassageList.get(i).getCreate_time()) - Long.parseLong(mMeassageList.get(i + 1).getCreate_time()) < -120) {
+                                        //与上一条相差超过2分钟显示时间
+                                        if (Long.parseLong(mMeassageList.get(i).getCreate_time()) - Long.parseLong(mMeassageList.get(i - 1).getCreate_time()) > 120) {
                                             mMeassageList.get(i).setShowTime(true);
                                         } else {
                                             mMeassageList.get(i).setShowTime(false);
@@ -1160,7 +1160,7 @@ public class ChatActivity extends BaseActivity {
             }
         });
 
-        V2TIMManager.getMessageManager().createTextMessage(content);
+        V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(content);
         V2TIMOfflinePushInfo info = new V2TIMOfflinePushInfo();
         info.setTitle("你收到一条新消息");
         if (type.equals("say_text")) {
@@ -1173,7 +1173,7 @@ public class ChatActivity extends BaseActivity {
             info.setDesc("收到一个简历，请前往查看");
         }
 
-        V2TIMManager.getMessageManager().sendMessage(null, uid, null,
+        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, uid, null,
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, info, new V2TIMSendCallback<V2TIMMessage>() {
 
                     /**
