@@ -62,18 +62,13 @@ public class AdapterChartProject implements ItemViewDelegate<SendMeassageEntity>
         try {
             MyProjectListEntity.DataBean.ListBean listBean;
             if(sendMeassageEntity.getContent()!=null&&sendMeassageEntity.getContent().length()>0){
-                // Every backslash is removed, which turns escaped quotes into plain ones:
-                // {\"name\":\"x\"} becomes {"name":"x"}. Backslashes inside values are removed
-                // too.
                 String j= Utils.decodeUnicode(sendMeassageEntity.getContent());
-                j=j.replace("\\","");
                 if (j.substring(0, 1).equals("{")) {
                     listBean = gson.fromJson(j, MyProjectListEntity.DataBean.ListBean.class);
                 } else {
-                    // Text not starting with "{" is taken to be wrapped by one character on each
-                    // side, which is dropped. For example, "{"a":1}" with outer quotes, or
-                    // [{"a":1}], both become {"a":1}.
-                    j = j.substring(1, j.length() - 1);
+                    // Text not starting with "{" is taken to be a JSON string that holds the
+                    // object: "{\"a\":1}" becomes {"a":1}.
+                    j = gson.fromJson(j, String.class);
                     listBean = gson.fromJson(j, MyProjectListEntity.DataBean.ListBean.class);
                 }
             }
@@ -92,6 +87,8 @@ public class AdapterChartProject implements ItemViewDelegate<SendMeassageEntity>
                 Glide.with(mContext).load(listBean.getStore_album().get(0)).apply(new RequestOptions()
                         .transform(new GlideRoundTransform(mContext, 5)))
                         .into((ImageView) holder.getView(R.id.iv_picture));
+            } else {
+                Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
             }
             TextView tv_browse = (TextView) holder.getView(R.id.tv_browse);
             TextView tv1 = (TextView) holder.getView(R.id.tv1);
@@ -150,7 +147,17 @@ public class AdapterChartProject implements ItemViewDelegate<SendMeassageEntity>
             });
 
         }catch (Exception e){
-
+            e.printStackTrace();
+            holder.setText(R.id.tv_project_name, "");
+            holder.setText(R.id.tv_project_address, "");
+            holder.setText(R.id.tv_brand, "");
+            holder.setText(R.id.tv_service_type, "");
+            holder.setText(R.id.tv_money, "");
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
+            TextView tv_browse = (TextView) holder.getView(R.id.tv_browse);
+            tv_browse.setText("");
+            tv_browse.setEnabled(false);
+            tv_browse.setOnClickListener(null);
         }
 
 
