@@ -50,20 +50,17 @@ public class AdapterChartProjectRight implements ItemViewDelegate<SendMeassageEn
                 .error(R.mipmap.icon_moren))
                 .into((ImageView) holder.getView(R.id.chat_item_avatar));
         // Any exception is caught here. Unlike the incoming variant, the date is bound inside this
-        // try after parsing, so a payload that fails to parse also leaves the date unset.
+        // try after parsing, so a payload that fails to parse also leaves the date hidden.
         try {
             MyProjectListEntity.DataBean.ListBean listBean;
             if(sendMeassageEntity.getContent()!=null&&sendMeassageEntity.getContent().length()>0){
-                // All backslashes are stripped, so {\"name\":\"x\"} becomes {"name":"x"}.
-                // Backslashes that belong inside values are lost as well.
                 String j= Utils.decodeUnicode(sendMeassageEntity.getContent());
-                j=j.replace("\\","");
                 if (j.substring(0, 1).equals("{")) {
                     listBean = gson.fromJson(j, MyProjectListEntity.DataBean.ListBean.class);
                 } else {
-                    // One character is dropped from each end when the text doesn't start with "{".
-                    // For example, "{"a":1}" with outer quotes, or [{"a":1}], both become {"a":1}.
-                    j = j.substring(1, j.length() - 1);
+                    // Text not starting with "{" is taken to be a JSON string that holds the
+                    // object: "{\"a\":1}" becomes {"a":1}.
+                    j = gson.fromJson(j, String.class);
                     listBean = gson.fromJson(j, MyProjectListEntity.DataBean.ListBean.class);
                 }
             }
@@ -92,6 +89,8 @@ public class AdapterChartProjectRight implements ItemViewDelegate<SendMeassageEn
             Glide.with(mContext).load(listBean.getStore_album().get(0)).apply(new RequestOptions()
                     .transform(new GlideRoundTransform(mContext, 5)))
                     .into((ImageView) holder.getView(R.id.iv_picture));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
         }
         TextView tv_browse = (TextView) holder.getView(R.id.tv_browse);
         TextView tv1 = (TextView) holder.getView(R.id.tv1);
@@ -150,7 +149,16 @@ public class AdapterChartProjectRight implements ItemViewDelegate<SendMeassageEn
             });
 
         }catch (Exception e){
-
+            holder.setText(R.id.tv_project_name, "");
+            holder.setText(R.id.tv_project_address, "");
+            holder.setText(R.id.tv_brand, "");
+            holder.setText(R.id.tv_service_type, "");
+            holder.setText(R.id.tv_money, "");
+            holder.setText(R.id.tv_browse, "");
+            holder.getView(R.id.chat_item_date).setVisibility(View.GONE);
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
+            holder.getView(R.id.tv_browse).setOnClickListener(null);
+            holder.getView(R.id.tv_browse).setEnabled(false);
         }
 
 
