@@ -53,9 +53,8 @@ public class AdapterChatResume implements ItemViewDelegate<SendMeassageEntity> {
         Gson gson = new Gson();
         if (entity.getContent() != null && entity.getContent().length() > 0) {
             String j = Utils.decodeUnicode(entity.getContent());
-            j = j.replace("\\", "");
             if (!j.substring(0, 1).equals("{")) {
-                j = j.substring(1, j.length() - 1);
+                j = gson.fromJson(j, String.class);
             }
             return gson.fromJson(j, TalentResume.class);
         }
@@ -91,6 +90,14 @@ public class AdapterChatResume implements ItemViewDelegate<SendMeassageEntity> {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            holder.setText(R.id.tv_resume_name, "");
+            holder.setText(R.id.tv_resume_info, "");
+            holder.setText(R.id.tv_resume_project, "");
+            holder.setText(R.id.tv_resume_labels, "");
+            holder.setText(R.id.tv_resume_profiels, "");
+            Glide.with(context).clear((ImageView) holder.getView(R.id.iv_resume_head));
+            ((ImageView) holder.getView(R.id.iv_resume_head)).setImageResource(R.mipmap.icon_moren);
+            holder.getView(R.id.ll_resume).setOnClickListener(null);
         }
     }
 }
