@@ -229,6 +229,10 @@ public class FragmentMessageList extends BasePagerFragment {
                         // Ident 10 goes to ActivityTheTeacherIn with the data from the
                         // user-details reply. Any other ident opens the profile editor.
                         if (SPEngine.getSPEngine().getUserInfo().getIdent() == 10) {
+                            if (userEntity == null) {
+                                requestData.requestGetUserDetails(requestGetUserDetails, FragmentMessageList.this, getContext());
+                                break;
+                            }
                             intent = new Intent(activity, ActivityTheTeacherIn.class);
                             intent.putExtra("dataBean", userEntity.getData());
                             intent.putExtra("type", 1);
