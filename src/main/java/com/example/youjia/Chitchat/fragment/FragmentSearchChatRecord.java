@@ -100,9 +100,13 @@ public class FragmentSearchChatRecord extends BasePagerFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (mData == null) {
+                    // No search has arrived yet, so there is nothing to page through.
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 refreshLayout.finishLoadMore(2000);
                 page++;
-                // Before any search has arrived, mData is still null here.
                 requestData.requestChatRecord(requestChatRecord, FragmentSearchChatRecord.this, getContext(), mData, page);
             }
         });
