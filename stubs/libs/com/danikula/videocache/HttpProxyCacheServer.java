@@ -22,4 +22,10 @@ public class HttpProxyCacheServer {
             throw new NullPointerException("cacheListener and url must not be null");
         }
     }
+
+    public void unregisterCacheListener(CacheListener cacheListener) {
+        if (cacheListener == null) {
+            throw new NullPointerException("cacheListener must not be null");
+        }
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.danikula.videocache.CacheListener;
@@ -171,6 +173,24 @@ public class AdapterVideoList extends CommonAdapter<VideoListEntity.DataBean.Lis
         jzvdStd.startVideo();
 
     }
+    /**
+     * The proxy lives as long as the app, so the adapter leaves it when its list leaves the window.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                MyApplication.getProxy(mContext).unregisterCacheListener(AdapterVideoList.this);
+            }
+        });
+    }
+
     @Override
     public void onCacheAvailable(File file, String url, int percentsAvailable) {
     }
