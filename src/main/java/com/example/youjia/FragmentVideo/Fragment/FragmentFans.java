@@ -152,6 +152,7 @@ public class FragmentFans extends BasePagerFragment {
             // empty list and shows the empty view.
             if (page == 1) {
                 mFanList.clear();
+                adapterFanList.notifyDataSetChanged();
             }
             FansListEntiy fansListEntiy = gson.fromJson(response, FansListEntiy.class);
             if (fansListEntiy.getCode() == 1) {
