@@ -158,6 +158,7 @@ public class FragmentVideoLikeList extends BasePagerFragment {
             VideoListEntity videoListEntity = gson.fromJson(response, VideoListEntity.class);
             if (page == 1) {
                 mVideolist.clear();
+                rvData.getAdapter().notifyDataSetChanged();
             }
             if (videoListEntity.getCode() == 1) {
                 VideoListEntity.DataBean data = videoListEntity.getData();
