@@ -175,7 +175,7 @@ public class FragmentVideoPayCloseAttention extends BaseNestPagerFragment {
                 position = layoutManager.findFirstVisibleItemPosition();
                 // At idle the player with id videoplayer in the first visible row is started,
                 // keyed by that row's short_video_id.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && position >= 0) {
                     Log.e("print", "onScrollStateChanged: "+position);
                     //滑动停止后播放可见的第一条
                     AutoPlayUtils.onScrollPlayVideo(recyclerView, R.id.videoplayer, position, layoutManager.findLastVisibleItemPosition(),mVideolist.get(position).getShort_video_id());
