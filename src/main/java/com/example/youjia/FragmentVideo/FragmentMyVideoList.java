@@ -217,6 +217,7 @@ public class FragmentMyVideoList extends BasePagerFragment {
                 // Page 1 clears the list even when the code is not 1.
                 if (page == 1) {
                     mVideolist.clear();
+                    rvData.getAdapter().notifyDataSetChanged();
                 }
                 if (videoListEntity.getCode() == 1) {
                     VideoListEntity.DataBean data = videoListEntity.getData();
