@@ -72,6 +72,15 @@ public class ActivityReleasedVideo extends BaseActivity {
     private final static int requestCreateUserVideo = 123;          //发布视频
     private String path;
     private String title;
+    private final Handler startHandler = new Handler();
+    private boolean startPending;
+    private final Runnable startRunnable = new Runnable() {
+        @Override
+        public void run() {
+            startPending = false;
+            videoplayer.startVideo();
+        }
+    };
 
     @Override
     protected int getContentId() {
@@ -110,12 +119,8 @@ public class ActivityReleasedVideo extends BaseActivity {
         videoplayer.startButton.setVisibility(View.GONE);
         // The start button is hidden and playback begins after 1000 ms, so the preview plays
         // without a tap.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                videoplayer.startVideo();
-            }
-        }, 1000);
+        startPending = true;
+        startHandler.postDelayed(startRunnable, 1000);
     }
 
 
@@ -235,11 +240,16 @@ public class ActivityReleasedVideo extends BaseActivity {
         // The player follows the activity's lifecycle. It pauses and resumes with the screen, and
         // all players are released on destroy.
         JzvdStd.goOnPlayOnResume();
+        if (startPending) {
+            startHandler.removeCallbacks(startRunnable);
+            startHandler.postDelayed(startRunnable, 1000);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        startHandler.removeCallbacks(startRunnable);
         JzvdStd.goOnPlayOnPause();
     }
 
