@@ -127,7 +127,7 @@ public class ActivityVideoSearch extends BaseActivity {
                 // Refreshed on every scroll-state change and then used as an index into
                 // mVideolist.
                 position = layoutManager.findFirstVisibleItemPosition();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && position != RecyclerView.NO_POSITION) {
                     AutoPlayUtils.onScrollPlayVideo(recyclerView, R.id.videoplayer, position, layoutManager.findLastVisibleItemPosition(), mVideolist.get(position).getShort_video_id());
 
                 }
