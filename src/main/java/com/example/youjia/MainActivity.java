@@ -321,8 +321,8 @@ public class MainActivity extends BaseActivity implements DownLoadInterface, Dia
 
     /**
      * Glide's FutureTarget.get() blocks, so the download runs on a new thread, and only decoding
-     * and setImageBitmap go back to the UI thread. On interruption or a failed download, only the
-     * stack trace is logged.
+     * and setImageBitmap go back to the UI thread. On interruption or a failed download, the
+     * stack trace is logged and the plain QR code is shown.
      */
     private void getPicFile(final String picUrl, final Bitmap bitmap, final ImageView pic_view) {
 
@@ -347,17 +347,29 @@ public class MainActivity extends BaseActivity implements DownLoadInterface, Dia
                     });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    showPlainCode(pic_view, bitmap);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    showPlainCode(pic_view, bitmap);
                 }
             }
         }).start();
 
     }
 
+    private void showPlainCode(final ImageView pic_view, final Bitmap bitmap) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                pic_view.setImageBitmap(bitmap);
+            }
+        });
+    }
+
     /**
      * Only the first user_sig seen by this activity instance is used; later calls return early
-     * even with a new sig. Login is also skipped when the SDK already reports a logged-in state.
+     * even with a new sig, unless that login failed. Login is also skipped when the SDK already
+     * reports a logged-in state.
      */
     private void loginTencent(String user_sif) {
         if (user == null) {
@@ -378,6 +390,7 @@ public class MainActivity extends BaseActivity implements DownLoadInterface, Dia
             @Override
             public void onError(int code, String desc) {
                 Log.e("deng", "onSuccess: 登录失败");
+                user = null;
             }
         });
 
