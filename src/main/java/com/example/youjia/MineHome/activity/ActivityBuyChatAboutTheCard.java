@@ -452,6 +452,7 @@ public class ActivityBuyChatAboutTheCard extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Closing the popup finishes the whole activity, not just the popup.
+                myPopWindow.dismiss();
                 finish();
             }
         });
