@@ -202,9 +202,11 @@ public class ActivityFeedbackAndSuggestions extends BaseActivity {
                     JSONObject jsonObject=new JSONObject(result);
                     if (jsonObject.getInt("code")==1){
                         String path=jsonObject.getString("data");
-                        // Each successful upload adds one path. At 6 the add button hides,
-                        // matching the 6 - size quota.
-                        mPiclist.add(path);
+                        // Each successful upload adds one path while fewer than 6 are listed. At 6
+                        // the add button hides, matching the 6 - size quota.
+                        if (mPiclist.size()<6){
+                            mPiclist.add(path);
+                        }
                         adapterPic.notifyDataSetChanged();
                         if (mPiclist.size()==6){
                             ivAddPic.setVisibility(View.GONE);
