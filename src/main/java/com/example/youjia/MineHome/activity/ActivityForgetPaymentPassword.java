@@ -54,6 +54,7 @@ public class ActivityForgetPaymentPassword extends BaseActivity {
     private static final int requestSendCodeRegister = 11;
 
     private TimeCount time;
+    private int sendCodeColor;
     private static final int requestretRievePayPassword = 12;
     private String mobile;
 
@@ -67,6 +68,7 @@ public class ActivityForgetPaymentPassword extends BaseActivity {
 
         // Counts down 60 seconds in one-second ticks before another code can be requested.
         time = new TimeCount(60 * 1000, 1000);
+        sendCodeColor = tvSendCode.getCurrentTextColor();
     }
 
     @Override
@@ -156,8 +158,9 @@ public class ActivityForgetPaymentPassword extends BaseActivity {
 
         @Override
         public void onFinish() {// 计时完毕时触发
-            // Re-enables sending but keeps the grey text colour set in onTick.
+            // Re-enables sending and restores the text colour that was greyed in onTick.
             tvSendCode.setEnabled(true);
+            tvSendCode.setTextColor(sendCodeColor);
             tvSendCode.setText("重新获取");
         }
 
