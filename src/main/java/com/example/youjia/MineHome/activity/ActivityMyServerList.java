@@ -139,6 +139,7 @@ public class ActivityMyServerList extends BaseActivity {
             // Cleared before parsing, so a failed code leaves the list empty and the no-data view
             // visible.
             mServerList.clear();
+            adapterMyServerList.notifyDataSetChanged();
             MyServerListEntity mServerListEntity = gson.fromJson(result, MyServerListEntity.class);
             if (mServerListEntity.getCode() == 1) {
                 MyServerListEntity.DataBean data = mServerListEntity.getData();
