@@ -263,9 +263,12 @@ public class ActivityRecharge extends BaseActivity {
                             requestData.requestUnifiedProject(requestUnifiedProject, this, this,
                                     order_id, order_sn);
                         }
+                    } else {
+                        ShowToast(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowToast("充值失败");
                 }
                 break;
             case requestUnifiedProject:
