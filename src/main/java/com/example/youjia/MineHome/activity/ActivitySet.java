@@ -322,4 +322,13 @@ public class ActivitySet extends BaseActivity implements DownLoadInterface, Dial
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        // Only this screen's own listener is dropped; another screen may have set its own since.
+        if (DownloadService.mDownLoadInterface == this) {
+            DownloadService.setOnDownLoadListener(null);
+        }
+        super.onDestroy();
+    }
 }
