@@ -95,6 +95,7 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
             } else {
                 if (!this.pass_word.equals(pass_word)) {
                     ShowToast("两次密码不一样，请重新输入");
+                    password.cleanData();
                 } else {
                     showNetProgessDialog("",false);
                     requestData.requestSetPayPassword(requestSetPayPassword,ActivitySetPayPassword.this,ActivitySetPayPassword.this,this.pass_word,10);
@@ -111,6 +112,7 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
             } else {
                 if (!this.pass_word.equals(pass_word)) {
                     ShowToast("两次密码不一样，请重新输入");
+                    password.cleanData();
                 } else {
                     showNetProgessDialog("",false);
                     requestData.requestSetPayPassword(requestSetPayPassword,ActivitySetPayPassword.this,ActivitySetPayPassword.this,this.pass_word,20);
@@ -156,6 +158,7 @@ public class ActivitySetPayPassword extends BaseActivity implements PasswordView
                         // this instance closes.
                         Intent intent=new Intent(this,ActivitySetPayPassword.class);
                         intent.putExtra("type",2);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         startActivity(intent);
                         finish();
                     } else {
