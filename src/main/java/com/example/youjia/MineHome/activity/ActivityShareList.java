@@ -316,6 +316,12 @@ public class ActivityShareList extends BaseActivity {
             return null;
         } catch (IOException e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             loadDismiss();
             return null;
         }
@@ -351,11 +357,22 @@ public class ActivityShareList extends BaseActivity {
                     });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    showPlainCode(mPicCode, bitmap);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    showPlainCode(mPicCode, bitmap);
                 }
             }
         }).start();
+    }
+
+    private void showPlainCode(ImageView view, Bitmap code) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                view.setImageBitmap(code);
+            }
+        });
     }
 
 
@@ -419,6 +436,9 @@ public class ActivityShareList extends BaseActivity {
             public void onClick(View view) {
                 // count is a field, so the cycling position carries over between popups. It wraps
                 // to 0 at the end: with 3 texts, taps show 1, 2, 0, 1.
+                if (mShareList.size() == 0) {
+                    return;
+                }
                 count++;
                 if (count >= mShareList.size()) {
                     count = 0;
