@@ -76,6 +76,7 @@ public class ActivityShopInfo extends BaseActivity {
     private RequestData requestData = new RequestIntentData();
     private List<String> mData = new ArrayList<>();//门店图片
     private int store_id;
+    private int type;
 
     @Override
     public void init() {
@@ -84,7 +85,7 @@ public class ActivityShopInfo extends BaseActivity {
         Intent intent = getIntent();
         // A missing extra gives 0, and the lookup is still sent with store id 0.
         store_id = intent.getIntExtra("store_id", 0);
-        int type = intent.getIntExtra("type", 0);
+        type = intent.getIntExtra("type", 0);
         // Only type 1 hides these views. Any other value, including the default 0, keeps them.
         if (type == 1) {
             ll_all_button.setVisibility(View.GONE);
@@ -130,9 +131,9 @@ public class ActivityShopInfo extends BaseActivity {
                             .load(data.getLicense_pic())
                             .into(ivAddYinye);
                     mData.addAll(data.getStore_album());
-                    // The state label shows only for state 30 with a non-empty audit remark. Every
-                    // other case hides it, and no text is set on it here.
-                    if (data.getState() == 30) {
+                    // The state label shows only for state 30 with a non-empty audit remark, and
+                    // never in type 1. Every other case hides it, and no text is set on it here.
+                    if (type != 1 && data.getState() == 30) {
                         if (data.getAudit_remark()!=null&&data.getAudit_remark().length()>0) {
                             tv_state.setVisibility(View.VISIBLE);
                         }else {
