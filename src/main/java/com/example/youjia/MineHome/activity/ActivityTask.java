@@ -177,7 +177,7 @@ public class ActivityTask extends BaseActivity {
     /**
      * The download runs on its own thread because FutureTarget.get() blocks. Decoding and setting
      * the image go back to the UI thread, since views may only be touched there. If the download
-     * is interrupted or fails, mPicCode is left unchanged.
+     * is interrupted or fails, mPicCode shows the plain QR code without the logo.
      */
     private void getPicFile(String pic, Bitmap bitmap, ImageView mPicCode) {
         new Thread(new Runnable() {
@@ -200,11 +200,22 @@ public class ActivityTask extends BaseActivity {
                     });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    showPlainCode(bitmap, mPicCode);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    showPlainCode(bitmap, mPicCode);
                 }
             }
         }).start();
+    }
+
+    private void showPlainCode(final Bitmap bitmap, final ImageView mPicCode) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mPicCode.setImageBitmap(bitmap);
+            }
+        });
     }
 
     @Override
