@@ -43,9 +43,9 @@ public class AdapterMoneyRecordList extends CommonAdapter<MoneyRecordListEntity.
                 holder.setText(R.id.tv_order_number, s.getOrder_number());
                 holder.setText(R.id.tv_time, s.getCreate_times());
                 TextView tv_money = holder.getView(R.id.tv_money);
-                // A negative money type shows the amount with a leading "-". Any other type shows
-                // it with a leading "+".
-                if (s.getMoney_type()<0){
+                // A negative money type other than -15 shows the amount with a leading "-". Type
+                // -15 shows it unsigned. Any other type shows it with a leading "+".
+                if (s.getMoney_type()<0 && s.getMoney_type()!=-15){
                     holder.setText(R.id.tv_money,"-"+s.getMoney());
                 }else  if (s.getMoney_type()==-15){
                     holder.setText(R.id.tv_money,s.getMoney());
