@@ -143,8 +143,10 @@ public class ActivityAddProject extends BaseActivity {
             etRemark.setText(data.getDescribe());
             etProjectPrice.setText(data.getBudget_price());
             tvChooseProjectType.setText(data.getType_title());
-            tvChooseShop.setText(data.getStore_info().getStore_name());
-            store_id =data.getStore_info().getStore_id();
+            if(data.getStore_info()!=null) {
+                tvChooseShop.setText(data.getStore_info().getStore_name());
+                store_id =data.getStore_info().getStore_id();
+            }
             project_server_type_id=data.getService_type_id();
             tvRequire.setText(data.getSlot_time());
 
@@ -421,6 +423,9 @@ public class ActivityAddProject extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= data.size() || options1 >= mServerTypeList.size()) {
+                    return;
+                }
                 String xuanzhong_text = data.get(options1);
                 textView.setText(xuanzhong_text);
                 textView.setTextColor(Color.parseColor("#333333"));
