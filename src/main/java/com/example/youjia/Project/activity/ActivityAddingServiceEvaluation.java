@@ -181,6 +181,8 @@ public class ActivityAddingServiceEvaluation extends BaseActivity {
                 if (mPiclist.size() == 6) {
                     ivPic.setVisibility(View.GONE);
                 }
+            } else if (requestCode == requestPostFile) {
+                ShowToast(object.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
