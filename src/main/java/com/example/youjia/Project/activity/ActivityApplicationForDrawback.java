@@ -160,6 +160,9 @@ public class ActivityApplicationForDrawback extends BaseActivity {
                 // Pictures already attached count toward the six-picture limit used by the picker
                 // and the upload handler.
                 mPiclist.addAll(refund_info.getPicture());
+                if (mPiclist.size() >= 6) {
+                    iv_pic.setVisibility(View.GONE);
+                }
             }
         } else {
             btnBrowse.setVisibility(View.GONE);
