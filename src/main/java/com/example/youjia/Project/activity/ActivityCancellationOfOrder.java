@@ -102,7 +102,9 @@ public class ActivityCancellationOfOrder extends BaseActivity {
             //设置商家信息
             //品牌
             tvBrand.setText(store_info.getStore_brand());
-            Glide.with(getApplicationContext()).load(store_info.getStore_album().get(0)).apply(new RequestOptions().transform(new GlideRoundTransform(ActivityCancellationOfOrder.this, 5))).into(ivPicture);
+            if (!store_info.getStore_album().isEmpty()) {
+                Glide.with(getApplicationContext()).load(store_info.getStore_album().get(0)).apply(new RequestOptions().transform(new GlideRoundTransform(ActivityCancellationOfOrder.this, 5))).into(ivPicture);
+            }
 
         }
         //服务信息类型:
