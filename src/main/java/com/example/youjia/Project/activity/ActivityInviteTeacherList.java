@@ -191,6 +191,9 @@ public class ActivityInviteTeacherList extends BaseActivity {
             // Page 1 always clears the old results, even when the response code is not 1.
             if (page == 1) {
                 mTalentList.clear();
+                if (rvData != null) {
+                    rvData.getAdapter().notifyDataSetChanged();
+                }
             }
             // The response may arrive after the views were released, so the layout is checked
             // first.
