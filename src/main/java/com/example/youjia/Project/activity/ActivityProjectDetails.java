@@ -470,6 +470,7 @@ public class ActivityProjectDetails extends BaseActivity {
                     switch (after_state) {
                         case 10://待结算
                             view_line.setVisibility(View.GONE);
+                            llSettleAccounts.setVisibility(View.VISIBLE);
                             ProjectDetailsEntity.DataBean.SettleProjectInfoBean settle_project_info = data.getSettle_project_info();
                             if (settle_project_info != null) {
                                 tvShiDayCount.setText(settle_project_info.getHas_service_days() + "天");
