@@ -163,6 +163,9 @@ public class ActivityProjectSearchResult extends BaseActivity {
                 // Clearing happens before the code check, so a first-page response with any other
                 // code still empties the list.
                 mProjectList.clear();
+                if (projectPoolList != null) {
+                    projectPoolList.notifyDataSetChanged();
+                }
             }
             ProjectPoolListEntity tmpEntity = gson.fromJson(json, ProjectPoolListEntity.class);
             if (tmpEntity.getCode() == 1) {
