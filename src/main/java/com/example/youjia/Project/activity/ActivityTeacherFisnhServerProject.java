@@ -124,7 +124,9 @@ public class ActivityTeacherFisnhServerProject extends BaseActivity {
                     .apply(new RequestOptions().transform(new GlideRoundTransform(ActivityTeacherFisnhServerProject.this, 5)))
                     .into(ivPicture);
         }
-        days = data.getService_info().getDays();//项目预计天数
+        if (data.getService_info() != null) {
+            days = data.getService_info().getDays();//项目预计天数
+        }
         final_takes = data.getFinal_takes();
         // final_takes is a fraction, so 0.1 is shown as "10.0%".
         tv_final_takes.setText("平台佣金(" + Utils.getDouble(final_takes)*100 + "%)");
