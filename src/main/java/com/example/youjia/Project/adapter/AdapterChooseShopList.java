@@ -35,9 +35,11 @@ public class AdapterChooseShopList extends CommonAdapter<ShopListEntity.DataBean
         } else {
             tv_state.setVisibility(View.GONE);
         }
-        // Only the first album picture is loaded; a null or empty album skips loading.
+        // Only the first album picture is loaded; a null or empty album clears the picture.
         if (item.getStore_album() != null && item.getStore_album().size() > 0) {
             Glide.with(mContext).load(item.getStore_album().get(0)).into((ImageView) holder.getView(R.id.iv_picture));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.iv_picture));
         }
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
