@@ -76,6 +76,8 @@ public class AdapterMyProjectList extends CommonAdapter<MyProjectListEntity.Data
         if (listBean.getStore_album() != null && listBean.getStore_album().size() > 0) {
             // Rounded corners of radius 5 through GlideRoundTransform.
             Glide.with(mContext).load(listBean.getStore_album().get(0)).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into((ImageView) holder.getView(R.id.iv_picture));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
         }
         TextView tv_ShopState = holder.getView(R.id.tv_ShopState);
         // Both branches set visibility, so recycled rows never keep a stale status label.
