@@ -35,6 +35,9 @@ public class AdapterProjectPoolList extends CommonAdapter<ProjectPoolListEntity.
         // Only the first album picture is loaded, with rounded corners of radius 5.
         if (listBean.getStore_album() != null && listBean.getStore_album().size() > 0) {
             Glide.with(mContext).load(listBean.getStore_album().get(0)).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into((ImageView) holder.getView(R.id.iv_picture));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
+            ((ImageView) holder.getView(R.id.iv_picture)).setImageDrawable(null);
         }
 
         // For this one fixed mobile number ll_all is hidden. The user info and its mobile must be
