@@ -128,6 +128,9 @@ public class FragmentMyProject extends BaseNestPagerFragment {
             // The list is cleared before parsing. A reply whose code is not 1, or whose list is
             // empty, leaves nothing shown and makes ll_no_data visible.
             mProjectList.clear();
+            if (myProjectList != null) {
+                myProjectList.notifyDataSetChanged();
+            }
             if (mRefreshLayout!=null&&mRefreshLayout.isRefreshing()) {
                 mRefreshLayout.finishRefresh();
             }
