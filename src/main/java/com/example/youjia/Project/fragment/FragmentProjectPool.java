@@ -136,6 +136,9 @@ public class FragmentProjectPool extends BaseNestPagerFragment {
     @Override
     public void onFailure(int requestCode, int errorCode, String message) {
         super.onFailure(requestCode, errorCode, message);
+        if (requestCode == requestProjectPondList && page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -145,6 +148,9 @@ public class FragmentProjectPool extends BaseNestPagerFragment {
             // Only page 1 clears, so each later page is appended to the items already shown.
             if (page == 1) {
                 mProjectList.clear();
+                if (projectPoolList != null) {
+                    projectPoolList.notifyDataSetChanged();
+                }
             }
             ProjectPoolListEntity entity = gson.fromJson(json, ProjectPoolListEntity.class);
             if (entity.getCode() == 1) {
