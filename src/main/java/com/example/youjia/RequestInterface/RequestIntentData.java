@@ -1361,7 +1361,7 @@ public class RequestIntentData implements RequestData {
         mapParameter.put("fromid", SPEngine.getSPEngine().getUserInfo().getUid());
         mapParameter.put("touid", toUid);
         mapParameter.put("content", msg);
-        mapParameter.put("isread ", String.valueOf(2));
+        mapParameter.put("isread", String.valueOf(isRead));
         EdbHttpClient.getInstance().postRequestNormal(position, context,
                 "https://api.service.example/client/customer.TencentIm/paceChatRecord", mapParameter, loginHandler);
     }
