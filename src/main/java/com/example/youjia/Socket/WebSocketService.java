@@ -283,7 +283,10 @@ public class WebSocketService extends Service {
                     Log.d(TAG, "开启重连");
                     // Reconnects the same client instance, so the overrides from initSocketClient
                     // stay in place.
-                    client.reconnectBlocking();
+                    JWebSocketClient c = client;
+                    if (c != null) {
+                        c.reconnectBlocking();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
