@@ -195,6 +195,9 @@ public class ActivityCommentList extends BaseActivity {
             }
             // The empty-state view follows the list built so far, so it also appears after a
             // failed first page.
+            if (llNoData == null) {
+                return;
+            }
             if (mCommentList.size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);
             } else {
@@ -215,6 +218,9 @@ public class ActivityCommentList extends BaseActivity {
                 }
             }
 
+            if (llNoData == null) {
+                return;
+            }
             if (mContratciList.size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);
             } else {
