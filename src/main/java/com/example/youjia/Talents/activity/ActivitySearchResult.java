@@ -174,6 +174,8 @@ public class ActivitySearchResult extends BaseActivity {
                         ToastUtils.showShortToast("暂无更多数据");
                     }
                 }
+            }else if(page>1){
+                page--;
             }
             // The empty view follows the whole accumulated list, not just the last page returned.
             if(mTalentList.size()==0){
