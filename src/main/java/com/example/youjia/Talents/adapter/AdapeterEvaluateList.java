@@ -30,11 +30,15 @@ public class AdapeterEvaluateList extends CommonAdapter<TeacherDetailsEntity.Dat
 
     @Override
     protected void convert(ViewHolder holder, TeacherDetailsEntity.DataBean.CommentBean commentBean, int position) {
-        // Only the first album image is loaded. With a null or empty album nothing is loaded into
-        // iv_picture.
+        // Only the first album image is loaded. With a null or empty album iv_picture is cleared,
+        // since rows are reused.
         if (commentBean.getStore_album() != null && commentBean.getStore_album().size() > 0) {
             Glide.with(mContext).load(commentBean.getStore_album().get(0))
                     .apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into((ImageView) holder.getView(R.id.iv_picture));
+        } else {
+            ImageView ivPicture = holder.getView(R.id.iv_picture);
+            Glide.with(mContext).clear(ivPicture);
+            ivPicture.setImageDrawable(null);
         }
         holder.setText(R.id.tv_project_shop, commentBean.getStore_name());
         holder.setText(R.id.tv_project_content, commentBean.getTitle());
