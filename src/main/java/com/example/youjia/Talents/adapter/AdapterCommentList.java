@@ -47,10 +47,11 @@ public class AdapterCommentList extends CommonAdapter<CommentListEntity.DataBean
         Glide.with(mContext).load(listBean.getBoss_avatar()).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into((ImageView) holder.getView(R.id.iv_Boos_head));
         holder.setText(R.id.tv_boss_name, listBean.getBoss_name());
         holder.setText(R.id.tv_time, listBean.getCreate_time());
-        // Only the first album image is used. When the album is null or empty, iv_pic gets no new
-        // load.
+        // Only the first album image is used. When the album is null or empty, iv_pic is cleared.
         if (listBean.getStore_album() != null && listBean.getStore_album().size() > 0) {
             Glide.with(mContext).load(listBean.getStore_album().get(0)).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into(iv_pic);
+        } else {
+            Glide.with(mContext).clear(iv_pic);
         }
         RecyclerView recyclerView = holder.getView(R.id.rv_pic);
         // Three pictures per grid row. The grid is explicitly set to GONE when there are none,
