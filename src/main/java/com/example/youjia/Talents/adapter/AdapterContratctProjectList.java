@@ -39,9 +39,13 @@ public class AdapterContratctProjectList extends CommonAdapter<ContratciListEnti
         holder.setText(R.id.tv_boss_name, dataBean.getBoss_name());
         ImageView iv_head = holder.getView(R.id.iv_head);
         Glide.with(mContext).load(dataBean.getAvatar()).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into(iv_head);
-        // Only the first album image is loaded. With none, iv_picture gets no new load.
+        // Only the first album image is loaded. With none, iv_picture is cleared.
         if (dataBean.getStore_album() != null && dataBean.getStore_album().size() > 0) {
             Glide.with(mContext).load(dataBean.getStore_album().get(0)).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into((ImageView) holder.getView(R.id.iv_picture));
+        } else {
+            ImageView iv_picture = holder.getView(R.id.iv_picture);
+            Glide.with(mContext).clear(iv_picture);
+            iv_picture.setImageDrawable(null);
         }
         // Tapping the avatar opens the talent details with getTo_uid() as the "uid" extra.
         iv_head.setOnClickListener(new View.OnClickListener() {
