@@ -41,7 +41,7 @@ public class AdapterTalentsList extends CommonAdapter<TeacherListEntitiy.DataBea
         holder.setText(R.id.tv_service_price, listBean.getPrice());
         FlowLayout flowLayout = holder.getView(R.id.fl_label);
         // Labels are set only when titles exist. With a null or empty list, the FlowLayout's
-        // adapter is not replaced.
+        // adapter is not replaced and the previous labels are removed.
         if (listBean.getService_type_title() != null && listBean.getService_type_title().size() > 0) {
             flowLayout.setAdapter(new FlowLayoutAdapter<String>(listBean.getService_type_title()) {
 
@@ -61,6 +61,8 @@ public class AdapterTalentsList extends CommonAdapter<TeacherListEntitiy.DataBea
 
                 }
             });
+        } else {
+            flowLayout.removeAllViews();
         }
         LinearLayout ll_data = holder.getView(R.id.ll_data);
         View view_line = holder.getView(R.id.view_line);
