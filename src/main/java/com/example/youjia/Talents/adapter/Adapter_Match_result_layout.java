@@ -63,6 +63,8 @@ public class Adapter_Match_result_layout extends CommonAdapter<TeacherListEntiti
                     holder.setText(R.id.tv_content, bean);
                 }
             });
+        } else {
+            flowLayout.removeAllViews();
         }
 
         holder.setText(R.id.tv_service_type, dataBean.getProject_name());
