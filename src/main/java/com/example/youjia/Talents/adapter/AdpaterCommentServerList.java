@@ -41,6 +41,9 @@ public class AdpaterCommentServerList extends CommonAdapter<CommentListEntity.Da
         // Only the first album image is loaded. Nothing is loaded when the album is null or empty.
         if (listBean.getStore_album() != null && listBean.getStore_album().size() > 0) {
             Glide.with(mContext).load(listBean.getStore_album().get(0)).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5))).into(iv_pic);
+        } else {
+            Glide.with(mContext).clear(iv_pic);
+            iv_pic.setImageDrawable(null);
         }
         // Every row opens the same comment list screen and passes no extras.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
