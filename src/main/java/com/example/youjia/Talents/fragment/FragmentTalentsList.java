@@ -175,6 +175,7 @@ public class FragmentTalentsList extends BaseNestPagerFragment {
                     }
                 }
                 // The empty view follows the list size even when the response code is not 1.
+                if (llNoData == null) break;
                 if (mTalentList.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                 } else {
