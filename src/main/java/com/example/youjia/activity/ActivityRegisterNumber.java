@@ -198,8 +198,10 @@ public class ActivityRegisterNumber extends BaseActivity {
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.getInt("code") == 1) {
                     JSONObject object = jsonObject.getJSONObject("data");
-                    SPEngine.getSPEngine().getUserInfo().setUid(object.getString("uid"));
-                    SPEngine.getSPEngine().setToken(object.getString("token"));
+                    String uid = object.getString("uid");
+                    String token = object.getString("token");
+                    SPEngine.getSPEngine().getUserInfo().setUid(uid);
+                    SPEngine.getSPEngine().setToken(token);
                     SPEngine.getSPEngine().getUserInfo().setMobile(phone);
 
                     // finish() only takes effect after this callback returns, so the startActivity
@@ -220,6 +222,7 @@ public class ActivityRegisterNumber extends BaseActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ShowToast("注册失败");
             }
 
         }
