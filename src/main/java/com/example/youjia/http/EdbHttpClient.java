@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
  */
 public class EdbHttpClient {
 
-    private static EdbHttpClient mDjtHttpClient;
+    private static volatile EdbHttpClient mDjtHttpClient;
     private int reqId;
     /**
      * Bound to the main looper, so anything posted through it runs on the UI thread.
