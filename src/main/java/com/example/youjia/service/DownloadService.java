@@ -1,6 +1,7 @@
 package com.example.youjia.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -83,7 +84,7 @@ public class DownloadService extends Service {
                         .setOngoing(true)
                         .getNotification();// 手动的先设置icon不然通知不会显示,在自己项目的时候，这里应该是app的icon
             } else {
-                updateNotification = new Notification.Builder(this)
+                updateNotification = newBuilder()
                         .setAutoCancel(true)// 点击后消失
                         .setContentTitle("天比高")
                         .setContentText("0%")
@@ -157,7 +158,7 @@ public class DownloadService extends Service {
                     Log.e("print", "handleMessage: " + updateFile.length());
                     Log.e("print", "handleMessage: " + updateFile.isFile());
                     Intent install = new Intent(Intent.ACTION_VIEW);
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri contentUri = FileProvider.getUriForFile(DownloadService.this, "youjia.FileProvider", updateFile);
                         install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -168,7 +169,6 @@ public class DownloadService extends Service {
                     }
                     updatePendingIntent = PendingIntent.getActivity(DownloadService.this, 0, install, PendingIntent.FLAG_IMMUTABLE);
                     // 通知属性更新
-                    updateNotification.defaults = Notification.DEFAULT_SOUND;// 铃声提醒
                     if (Build.VERSION.SDK_INT < 16) {
                         updateNotification = new Notification.Builder(DownloadService.this)
                                 .setAutoCancel(true)// 点击后消失
@@ -180,7 +180,7 @@ public class DownloadService extends Service {
                                 .setOngoing(true)
                                 .getNotification();// 手动的先设置icon不然通知不会显示,在自己项目的时候，这里应该是app的icon
                     } else {
-                        updateNotification = new Notification.Builder(DownloadService.this)
+                        updateNotification = newBuilder()
                                 .setAutoCancel(true)// 点击后消失
                                 .setContentTitle("天比高")
                                 .setContentText("下载完成,点击安装。")
@@ -189,10 +189,15 @@ public class DownloadService extends Service {
                                 .setWhen(System.currentTimeMillis())
                                 .build();
                     }
+                    updateNotification.defaults = Notification.DEFAULT_SOUND;// 铃声提醒
                     updateNotificationManager.notify(0, updateNotification);
                     // 停止服务
                     try {
                         DownloadService.this.startActivity(install);
+                    } catch (Exception e) {
+                        Log.e("print", "handleMessage: ------333333" + e.getMessage());
+                    }
+                    try {
                         unregisterReceiver(installReceiver);
                         stopSelf();
                     } catch (Exception e) {
@@ -218,7 +223,7 @@ public class DownloadService extends Service {
                                 .setOngoing(true)
                                 .getNotification();// 手动的先设置icon不然通知不会显示,在自己项目的时候，这里应该是app的icon
                     } else {
-                        updateNotification = new Notification.Builder(DownloadService.this)
+                        updateNotification = newBuilder()
                                 .setAutoCancel(true)// 点击后消失
                                 .setContentTitle("天比高")
                                 .setContentText("下载失败")
@@ -268,7 +273,7 @@ public class DownloadService extends Service {
                 outputStream.write(buffer, 0, readSize);
                 downloadCount += readSize;// 时时获取下载到的大小
                 // 进度每超过一个step才更新一次通知
-                if (updateCount == 0 || (int) (downloadCount * 100 / totalSize) - down_step > updateCount) {
+                if (totalSize > 0 && (updateCount == 0 || (int) (downloadCount * 100 / totalSize) - down_step > updateCount)) {
                     updateCount += down_step;
                     if (mDownLoadInterface != null) {
                         mDownLoadInterface.downLoading(100 * downloadCount / totalSize + "%");
@@ -286,7 +291,7 @@ public class DownloadService extends Service {
                                 .setOngoing(true)
                                 .getNotification();// 手动的先设置icon不然通知不会显示,在自己项目的时候，这里应该是app的icon
                     } else {
-                        updateNotification = new Notification.Builder(DownloadService.this)
+                        updateNotification = newBuilder()
                                 .setAutoCancel(true)// 点击后消失
                                 .setContentTitle("正在下载")
                                 .setContentText((int) (100 * downloadCount / totalSize) + "%")
@@ -310,6 +315,15 @@ public class DownloadService extends Service {
                 outputStream.close();
             }
         }
+    }
+
+    private Notification.Builder newBuilder() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("download", "下载", NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            return new Notification.Builder(this, "download");
+        }
+        return new Notification.Builder(this);
     }
 
     @Nullable
