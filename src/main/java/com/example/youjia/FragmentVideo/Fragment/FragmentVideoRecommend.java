@@ -152,7 +152,7 @@ public class FragmentVideoRecommend extends BaseNestPagerFragment {
                 // Updated on every state change, but autoplay runs only once scrolling has
                 // settled.
                 position = layoutManager.findFirstVisibleItemPosition();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && position != RecyclerView.NO_POSITION) {
                     AutoPlayUtils.onScrollPlayVideo(recyclerView, R.id.videoplayer, position, layoutManager.findLastVisibleItemPosition(), mVideolist.get(position).getShort_video_id());
                 }
             }
