@@ -156,6 +156,7 @@ public class FragmentAttention extends BasePagerFragment {
             // leaves the list empty.
             if (page == 1) {
                 mFanList.clear();
+                adapterFanList.notifyDataSetChanged();
             }
             FansListEntiy fansListEntiy = gson.fromJson(response, FansListEntiy.class);
             if (fansListEntiy.getCode() == 1) {
