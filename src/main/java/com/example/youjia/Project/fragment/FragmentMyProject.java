@@ -70,9 +70,7 @@ public class FragmentMyProject extends BaseNestPagerFragment {
                 // finishRefresh(2000) closes the spinner two seconds later even if no reply has
                 // come. onSuccess closes it sooner if it is still refreshing.
                 refreshLayout.finishRefresh(2000);
-                // 1112 equals requestMyProjectList, so a pull-down reply goes through the same
-                // onSuccess branch as the first load.
-                requestData.requestMyProjectList(1112, FragmentMyProject.this, getContext(),0);
+                requestData.requestMyProjectList(requestMyProjectList, FragmentMyProject.this, getContext(),0);
             }
         });
         // The same ident 20 check in onViewClicked decides whether this button opens
