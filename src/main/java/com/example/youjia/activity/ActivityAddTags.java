@@ -74,7 +74,7 @@ public class ActivityAddTags extends BaseActivity {
                         @Override
                         public void bindDataToView(ViewHolder holder, int position, LabelEntity.DataBean.ChildEntity info) {
                             holder.setText(R.id.tv_content, info.getTitle());
-                            TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+                            TextView tvContent = holder.getView(R.id.tv_content);
                             if (info.isChoose()) {
                                 tvContent.setTextColor(getResources().getColor(R.color.color_FD7D18));
                                 tvContent.setBackground(getResources().getDrawable(R.drawable.shape_button_label_check));

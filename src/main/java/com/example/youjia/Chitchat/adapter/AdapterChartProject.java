@@ -50,7 +50,7 @@ public class AdapterChartProject implements ItemViewDelegate<SendMeassageEntity>
                 .error(R.mipmap.icon_moren))
                 .into((ImageView) holder.getView(R.id.chat_item_avatar));
 
-        TextView textTime = (TextView) holder.getView(R.id.chat_item_date);
+        TextView textTime = holder.getView(R.id.chat_item_date);
         if (sendMeassageEntity.isShowTime()) {
             textTime.setVisibility(View.VISIBLE);
             textTime.setText(StringUtils.getTimeString(Long.parseLong(sendMeassageEntity.getCreate_time())));
@@ -90,8 +90,8 @@ public class AdapterChartProject implements ItemViewDelegate<SendMeassageEntity>
             } else {
                 Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
             }
-            TextView tv_browse = (TextView) holder.getView(R.id.tv_browse);
-            TextView tv1 = (TextView) holder.getView(R.id.tv1);
+            TextView tv_browse = holder.getView(R.id.tv_browse);
+            TextView tv1 = holder.getView(R.id.tv1);
             // The button is enabled only where the current user has an action: ident 10 in state
             // 0, or any other ident in state 1. A disabled TextView does not deliver clicks to the
             // listener set below.
@@ -154,7 +154,7 @@ public class AdapterChartProject implements ItemViewDelegate<SendMeassageEntity>
             holder.setText(R.id.tv_service_type, "");
             holder.setText(R.id.tv_money, "");
             Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
-            TextView tv_browse = (TextView) holder.getView(R.id.tv_browse);
+            TextView tv_browse = holder.getView(R.id.tv_browse);
             tv_browse.setText("");
             tv_browse.setEnabled(false);
             tv_browse.setOnClickListener(null);

@@ -77,7 +77,7 @@ public class AdapterChartProjectRight implements ItemViewDelegate<SendMeassageEn
         // and payment amount.
         holder.setText(R.id.tv_money, listBean.getBudget_price());
 
-        TextView textTime = (TextView) holder.getView(R.id.chat_item_date);
+        TextView textTime = holder.getView(R.id.chat_item_date);
         if (sendMeassageEntity.isShowTime()) {
             textTime.setVisibility(View.VISIBLE);
             textTime.setText(StringUtils.getTimeString(Long.parseLong(sendMeassageEntity.getCreate_time())));
@@ -92,8 +92,8 @@ public class AdapterChartProjectRight implements ItemViewDelegate<SendMeassageEn
         } else {
             Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_picture));
         }
-        TextView tv_browse = (TextView) holder.getView(R.id.tv_browse);
-        TextView tv1 = (TextView) holder.getView(R.id.tv1);
+        TextView tv_browse = holder.getView(R.id.tv_browse);
+        TextView tv1 = holder.getView(R.id.tv1);
             // The button is enabled only where the current user has an action: ident 10 in state
             // 0, or any other ident in state 1. A disabled TextView does not pass clicks to the
             // listener set below.

@@ -41,10 +41,10 @@ public class AdapterChartTextLeft implements ItemViewDelegate<SendMeassageEntity
 
     @Override
     public void convert(ViewHolder holder, SendMeassageEntity sendMeassageEntity, int position) {
-        ImageView imageView_head = (ImageView) holder.getView(R.id.chat_item_avatar);
+        ImageView imageView_head = holder.getView(R.id.chat_item_avatar);
         Glide.with(mContext).load(sendMeassageEntity.getFr_avatar()).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5)).error(R.mipmap.icon_moren)).into(imageView_head);
         holder.getView(R.id.chat_item_content_image).setVisibility(View.GONE);
-        TextView textview = (TextView) holder.getView(R.id.chat_item_content_text);
+        TextView textview = holder.getView(R.id.chat_item_content_text);
         textview.setVisibility(View.VISIBLE);
         UrlUtils.handleText(textview, getText(sendMeassageEntity));
         setTime((TextView) holder.getView(R.id.chat_item_date), sendMeassageEntity);

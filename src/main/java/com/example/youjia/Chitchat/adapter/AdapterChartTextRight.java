@@ -40,7 +40,7 @@ public class AdapterChartTextRight implements ItemViewDelegate<SendMeassageEntit
     public void convert(ViewHolder holder, SendMeassageEntity sendMeassageEntity, int position) {
         Glide.with(mContext).load(SPEngine.getSPEngine().getUserInfo().getAvatar()).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 5)).error(R.mipmap.icon_moren)).into((ImageView) holder.getView(R.id.chat_item_avatar));
         holder.getView(R.id.chat_item_content_image).setVisibility(View.GONE);
-        TextView textview = (TextView) holder.getView(R.id.chat_item_content_text);
+        TextView textview = holder.getView(R.id.chat_item_content_text);
         textview.setVisibility(View.VISIBLE);
         UrlUtils.handleText(textview, AdapterChartTextLeft.getText(sendMeassageEntity));
         AdapterChartTextLeft.setTime((TextView) holder.getView(R.id.chat_item_date), sendMeassageEntity);

@@ -181,7 +181,7 @@ public class ActivityVideoHome extends BaseActivity {
 
                                 @Override
                                 public void bindDataToView(ViewHolder holder, int position, VideoUserInfoEntity.DataBean.ServiceTitleEntity videoDetailsLabel) {
-                                    TextView textView = (TextView) holder.getView(R.id.tv_content);
+                                    TextView textView = holder.getView(R.id.tv_content);
                                     textView.setText(videoDetailsLabel.getService_type_title());
                                 }
 

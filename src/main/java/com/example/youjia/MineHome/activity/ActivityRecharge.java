@@ -383,9 +383,9 @@ public class ActivityRecharge extends BaseActivity {
             }
         });
         //支付宝
-        LinearLayout ll_zhifubao = (LinearLayout) view.findViewById(R.id.ll_zhifubao);
+        LinearLayout ll_zhifubao = view.findViewById(R.id.ll_zhifubao);
         //微信
-        LinearLayout ll_weixin = (LinearLayout) view.findViewById(R.id.ll_weixin);
+        LinearLayout ll_weixin = view.findViewById(R.id.ll_weixin);
         //选择支付宝
         iv_zhifubao = view.findViewById(R.id.iv_zhifubao);
         //选择微信

@@ -167,7 +167,7 @@ public class ActivityIntelligentMatch extends BaseActivity {
             public void bindDataToView(ViewHolder holder, int position, ChooseServerTypeBean itemData) {
                 //item 数据绑定
                 holder.setText(R.id.tv_content, itemData.getTitle_name());
-                TextView view = (TextView) holder.getView(R.id.tv_content);
+                TextView view = holder.getView(R.id.tv_content);
                 view.setTextColor(getResources().getColor(R.color.color_66));
                 view.setBackground(getResources().getDrawable(R.drawable.shape_button_label));
 
@@ -368,7 +368,7 @@ public class ActivityIntelligentMatch extends BaseActivity {
                 public void bindDataToView(ViewHolder holder, int position, ChooseServerTypeBean itemData) {
                     //item 数据绑定
                     holder.setText(R.id.tv_content, itemData.getTitle_name());
-                    TextView view = (TextView) holder.getView(R.id.tv_content);
+                    TextView view = holder.getView(R.id.tv_content);
                     if (itemData.isChoose()) {
                         view.setTextColor(getResources().getColor(R.color.color_FD7D18));
                         view.setBackground(getResources().getDrawable(R.drawable.shape_button_label_check));

@@ -180,7 +180,7 @@ public class ActivitySearchTalent extends BaseActivity {
             @Override
             public void bindDataToView(ViewHolder holder, int position, String bean) {
                 holder.setText(R.id.tv_content, bean);
-                TextView textView = (TextView) holder.getView(R.id.tv_content);
+                TextView textView = holder.getView(R.id.tv_content);
                 textView.setTextColor(getResources().getColor(R.color.color_66));
                 textView.setBackground(getResources().getDrawable(R.drawable.shape_button_label));
             }

@@ -384,7 +384,7 @@ public class ActivityTalentForDetails extends BaseActivity {
 
                         @Override
                         public void bindDataToView(ViewHolder holder, int position, String s) {
-                            TextView tv_content = (TextView) holder.getView(R.id.tv_content);
+                            TextView tv_content = holder.getView(R.id.tv_content);
                             tv_content.setText(s);
                         }
 
