@@ -93,9 +93,19 @@ public class ActivityChatSetTest {
 
     @Test
     public void anUnknownContactIsReportedAndTheScreenCloses() {
-        AppTestSupport.signIn(20);
+        Db.Rec me = AppTestSupport.signIn(20);
         ActivityChatSet a = open("999999");
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+
+        // The contact is gone while the screen is open: the refused pin reloads the profile, which closes it too.
+        Db.Rec peer = ChatFixtures.user(10, "消失老师");
+        ChatFixtures.said(peer, me, "你好");
+        ActivityChatSet b = open(peer.s("uid"));
+        AppTestSupport.server().db.users.remove(peer);
+        b.findViewById(R.id.switch_zhiding).performClick();
+        answerDialog(true);
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.isFinishing());
     }
 }

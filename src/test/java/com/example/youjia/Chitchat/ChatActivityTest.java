@@ -67,12 +67,19 @@ public class ChatActivityTest {
         Db.Rec peer = ChatFixtures.user(10, "历史老师");
         for (int i = 1; i <= 20; i++) {
             ChatFixtures.said(i % 2 == 0 ? me : peer, i % 2 == 0 ? peer : me, "消息" + i);
+            if (i >= 19) {
+                lastMessage().put("create_time", System.currentTimeMillis() / 1000 + 500);
+            }
         }
         ChatActivity a = ChatFixtures.openChat(peer);
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertEquals("历史老师", ((android.widget.TextView) a.findViewById(R.id.tv_title_name)).getText().toString());
         assertEquals(15, list.getAdapter().getItemCount());
         assertTrue(screen(a).contains("消息20"));
+        // 消息19 came 500 s after 消息18: the time is shown above 消息19, not above 消息18.
+        View root = a.getWindow().getDecorView();
+        assertEquals(View.GONE, ChatFixtures.row(root, "消息18").findViewById(R.id.chat_item_date).getVisibility());
+        assertEquals(View.VISIBLE, ChatFixtures.row(root, "消息19").findViewById(R.id.chat_item_date).getVisibility());
 
         ((SmartRefreshLayout) a.findViewById(R.id.mRefreshLayout)).autoRefresh();
         waitFor(3000);
@@ -168,12 +175,13 @@ public class ChatActivityTest {
         Db.Rec peer = ChatFixtures.user(10, "全类型老师");
         ChatFixtures.cards(peer, 1);
         String resume = new Gson().toJson(new TalentResume(peer.s("uid"), "简历上的名字", "", "女", "", "已认证", "5",
-                "人才", "简介", "剪发", "300", Collections.<TalentResume.LabeTitleEntity>emptyList()));
+                "人才", "简介 \"好\"", "剪发", "300", Collections.<TalentResume.LabeTitleEntity>emptyList()));
+        String project = PROJECT.replace("门店开业", "\\\"新\\\"店开业");
         for (Db.Rec[] fromTo : new Db.Rec[][]{{peer, me}, {me, peer}}) {
             int from = fromTo[0].n("uid"), to = fromTo[1].n("uid");
             chat().save(from, to, "say_text", "文字" + from);
             chat().save(from, to, "say_img", AppTestSupport.server().baseUrl() + "/files/none.jpg");
-            chat().save(from, to, "say_project", PROJECT);
+            chat().save(from, to, "say_project", project);
             chat().save(from, to, "say_resume", resume);
         }
         WebSocketService socket = ChatFixtures.startSocket(me);
@@ -183,7 +191,12 @@ public class ChatActivityTest {
             assertEquals(8, list.getAdapter().getItemCount());
             list.scrollToPosition(3);
             waitFor(100);
-            assertTrue(screen(a), screen(a).contains("简历上的名字"));
+            assertTrue(screen(a), screen(a).contains("简历上的名字") && screen(a).contains("简介 \"好\""));
+            for (int position : new int[]{2, 6}) {
+                list.scrollToPosition(position);
+                waitFor(100);
+                assertTrue(screen(a), screen(a).contains("\"新\"店开业"));
+            }
 
             chat().push(me.n("uid"), "{\"type\":\"say_video\",\"data\":\"x\",\"fromid\":\"" + peer.s("uid") + "\"}");
             chat().push(me.n("uid"), "{\"type\":\"say_text\",\"data\":\"之后\",\"fromid\":\"" + peer.s("uid") + "\"}");
