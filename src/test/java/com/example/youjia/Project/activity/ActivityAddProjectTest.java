@@ -6,6 +6,7 @@ import static com.example.youjia.Project.ProjectFixtures.apply;
 import static com.example.youjia.Project.ProjectFixtures.open;
 import static com.example.youjia.Project.ProjectFixtures.pay;
 import static com.example.youjia.Project.ProjectFixtures.pick;
+import static com.example.youjia.Project.ProjectFixtures.post;
 import static com.example.youjia.Project.ProjectFixtures.project;
 import static com.example.youjia.Project.ProjectFixtures.row;
 import static com.example.youjia.Project.ProjectFixtures.signInAs;
@@ -127,7 +128,8 @@ public class ActivityAddProjectTest {
     @Test
     public void aTakenProjectCanNoLongerBeEditedButAFinishedOneIsLaunchedAgain() {
         Db.Rec boss = user(20, "再发老板");
-        Db.Rec p = project(boss, store(boss, "再发门店"), "年度培训");
+        Db.Rec store = store(boss, "再发门店");
+        Db.Rec p = project(boss, store, "年度培训");
         signInAs(boss);
         ActivityAddProject a = fromDetails(p, R.id.btn_browse);
         pay(apply(user(10, "抢先老师"), p, "100", 5));
@@ -142,5 +144,12 @@ public class ActivityAddProjectTest {
         int before = api().projects.size();
         assertEquals("项目创建成功，请等待审核", commit(a));
         assertEquals("年度培训", api().projects.get(before).s("project_name"));
+
+        // Once its store is deleted the finished project is launched again without one: the boss picks a store.
+        post(boss, "customer.CustomerStores/storesDel", "store_id", store.s("store_id"));
+        a = fromDetails(p, R.id.btn_commit);
+        assertEquals("年度培训", text(a, R.id.et_project_name));
+        assertEquals("", text(a, R.id.tv_chooseShop));
+        assertEquals("请选择参与的门店", commit(a));
     }
 }

@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import stubserver.Db;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,10 @@ public class ActivityCancellationOfOrderTest {
     public void eitherSideCancelsAPaidOrderWithAReason() {
         Db.Rec boss = user(20, "取消老板");
         Db.Rec teacher = user(10, "取消老师");
-        Db.Rec p = project(boss, store(boss, "取消门店"), "取消项目");
+        Db.Rec store = store(boss, "取消门店");
+        // A store without photos: the screen shows it without a picture.
+        store.put("store_album", new ArrayList<String>());
+        Db.Rec p = project(boss, store, "取消项目");
         Db.Rec o = apply(teacher, p, "200", 5);
         pay(o);
         ActivityCancellationOfOrder byTeacher = cancelScreen(teacher, p, R.id.btn_browse);

@@ -16,6 +16,7 @@ import static com.example.youjia.Project.ProjectFixtures.tap;
 import static com.example.youjia.Project.ProjectFixtures.text;
 import static com.example.youjia.Project.ProjectFixtures.texts;
 import static com.example.youjia.Project.ProjectFixtures.user;
+import static com.example.youjia.Project.ProjectFixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,9 @@ import com.example.youjia.activity.ActivityRegister;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
@@ -131,8 +134,12 @@ public class ActivityProjectDetailsTest {
         Db.Rec[] s = serving("服务");
         Db.Rec boss = s[0], teacher = s[1], p = s[2];
         signInAs(boss);
-        ActivityProjectDetails a = details(p);
+        ActivityController<ActivityProjectDetails> screen = Robolectric.buildActivity(ActivityProjectDetails.class,
+                new Intent().putExtra("store_project_id", p.s("store_project_id"))).setup();
+        waitFor(100);
+        ActivityProjectDetails a = screen.get();
         assertEquals(list("联系老师", "结束服务", "退款申请"), buttons(a));
+        assertFalse(shown(a, R.id.ll_settle_accounts));
         assertShows(a.findViewById(R.id.rv_scheduling), "2030.01.02-2030.01.04", "3天", "未开始");
         tap(a.findViewById(R.id.btn_browse));
         next(a, ActivityFinishServerProject.class);
@@ -142,8 +149,11 @@ public class ActivityProjectDetailsTest {
         // The talent filed a settlement of 3 days (3 x 200 = 600 of 1000): the boss is asked to settle.
         post(teacher, "customer.CustomerProject/endServiceProject", "store_project_id", p.s("store_project_id"),
                 "has_service_days", "3", "not_service_days", "2");
-        a = details(p);
+        // The boss comes back to the screen still open: it reloads and shows the settlement.
+        screen.pause().resume();
+        waitFor(100);
         assertEquals(list("联系老师", "去结算"), buttons(a));
+        assertTrue(shown(a, R.id.ll_settle_accounts));
         assertEquals("等待对方确认结算", text(a, R.id.tv_content));
         assertShows(a.findViewById(R.id.ll_settle_accounts), "3天", "2天", "¥600.00", "¥400.00");
         signInAs(teacher);

@@ -62,5 +62,7 @@ public class ActivityProjectSearchResultTest {
         tap(a.findViewById(R.id.tv_Seek));
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(a.findViewById(R.id.ll_no_data).isShown());
+        // No rows of the earlier search stay drawn under the no-data view.
+        assertEquals(0, list.getChildCount());
     }
 }
