@@ -104,6 +104,22 @@ public class InviteTest {
     }
 
     @Test
+    public void nextTextWithoutShareTextsKeepsTheText() {
+        user(20, "0.00");
+        List<String> texts = new ArrayList<>(mine().shareTexts);
+        mine().shareTexts.clear();
+        try {
+            ActivityShareList a = open(ActivityShareList.class);
+            click(a, R.id.tv_weixin);
+            EditText content = popup().findViewById(R.id.et_content);
+            AppTestSupport.click(popup().findViewById(R.id.tv_xia));
+            assertEquals("", content.getText().toString());
+        } finally {
+            mine().shareTexts.addAll(texts);
+        }
+    }
+
+    @Test
     public void noPosterMeansNothingToShowOrDownload() {
         user(20, "0.00");
         TalentsApi t = server().area(TalentsApi.class);

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
 
 import stubserver.CoreApi;
 import stubserver.Db;
@@ -111,6 +114,9 @@ public class SettingsTest {
         assertTrue(old.isFinishing());
         assertEquals("设置新密码", text(renew, R.id.tv_state));
         pin(renew.getWindow().getDecorView(), "222222");
+        pin(renew.getWindow().getDecorView(), "999999");
+        assertEquals("两次密码不一样，请重新输入", toast());
+        // the wrong confirmation was cleared: the right one is typed straight away
         pin(renew.getWindow().getDecorView(), "222222");
         assertEquals("设置成功", toast());
         assertEquals("222222", u.s("pay_password"));
@@ -132,8 +138,12 @@ public class SettingsTest {
         assertEquals(u.s("mobile"), text(a, R.id.tv_user_phone));
         click(a, R.id.btn_commit);
         assertEquals("请输入验证码", toast());
+        int colour = ((TextView) a.findViewById(R.id.tv_send_code)).getCurrentTextColor();
         click(a, R.id.tv_send_code);
         assertEquals("验证码发送成功", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", text(a, R.id.tv_send_code));
+        assertEquals(colour, ((TextView) a.findViewById(R.id.tv_send_code)).getCurrentTextColor());
         type(a, R.id.et_code, "0000");
         click(a, R.id.btn_commit);
         assertEquals("验证码错误", toast());

@@ -25,7 +25,8 @@ public class WalletTest {
 
     @Test
     public void balanceRecordsAndARecordsDetails() throws Exception {
-        Db.Rec u = user(10, "0.00");
+        Db.Rec u = user(10, "15.00");
+        mine().addMoney(u, -15, -15, "退款", "TK0");
         mine().addMoney(u, 120, 20, "项目分成", "FC1");
         mine().addMoney(u, -20, -20, "购买畅聊卡", "YJ2");
         ActivityWallet a = open(ActivityWallet.class);
@@ -34,6 +35,9 @@ public class WalletTest {
         View first = ((androidx.recyclerview.widget.RecyclerView) group.findViewById(R.id.rv_data)).getChildAt(0);
         assertEquals("购买畅聊卡", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("-20.00", ((TextView) first.findViewById(R.id.tv_money)).getText().toString());
+        // money_type -15 shows the bare amount
+        View last = ((androidx.recyclerview.widget.RecyclerView) group.findViewById(R.id.rv_data)).getChildAt(2);
+        assertEquals("15.00", ((TextView) last.findViewById(R.id.tv_money)).getText().toString());
         first.performClick();
         Intent i = next(a);
         assertEquals("-20.00", i.getStringExtra("money"));
