@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.youjia.AppTestSupport;
 import com.example.youjia.Chitchat.activity.ActivityMessage;
@@ -20,13 +22,20 @@ import com.example.youjia.Chitchat.fragment.FragmentChitchatList;
 import com.example.youjia.MainActivity;
 import com.example.youjia.R;
 import com.example.youjia.Socket.WebSocketService;
+import com.example.youjia.Utils.SPEngine;
+import com.example.youjia.http.EdbHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Db;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentChitchatListTest {
@@ -87,8 +96,40 @@ public class FragmentChitchatListTest {
             ChatFixtures.waitUntil(() -> ChatFixtures.texts(list).contains("新朋友来信"));
             assertEquals(View.GONE, list.findViewById(R.id.ll_no_data).getVisibility());
             assertTrue(screen(main).contains("来信老板"));
+
+            // A refused reload (the session ended elsewhere) leaves no contact row drawn.
+            SPEngine.getSPEngine().setToken("ended");
+            ChatFixtures.said(ChatFixtures.user(20, "又一位老板"), me, "再来信");
+            ChatFixtures.waitUntil(() -> list.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+            assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_data)).getChildCount());
         } finally {
             socket.onDestroy();
+        }
+    }
+
+    @Test
+    public void aReplyArrivingAsTheAppClosesIsIgnored() throws InterruptedException {
+        AppTestSupport.signIn(10);
+        StubServer s = AppTestSupport.server();
+        StubServer.Api contacts = s.routeOf("customer.CustomerChat/getChatUser");
+        CountDownLatch asked = new CountDownLatch(1);
+        s.route("customer.CustomerChat/getChatUser", req -> {
+            asked.await(10, TimeUnit.SECONDS);
+            return contacts.handle(req);
+        });
+        try {
+            ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+            app.get().findViewById(R.id.lin3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            asked.countDown();
+            // The reply is in, but not yet handed to the tab, when the user leaves the app.
+            while (EdbHttpClient.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+                Thread.sleep(5);
+            }
+            app.pause().stop().destroy();
+            AppTestSupport.idle();
+        } finally {
+            s.route("customer.CustomerChat/getChatUser", contacts);
         }
     }
 }

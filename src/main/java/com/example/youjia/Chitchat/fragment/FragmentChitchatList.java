@@ -172,9 +172,12 @@ public class FragmentChitchatList extends BasePagerFragment {
                 if (recordListEntity.getCode() == 1) {
                     List<ChartRecordListEntity.DataBean> data = recordListEntity.getData();
                     mChartList.addAll(data);
-                    adapterChartRecordList.notifyDataSetChanged();
                 }
+                adapterChartRecordList.notifyDataSetChanged();
 
+                if (llNoData == null) {
+                    break;
+                }
                 if (mChartList.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                 }else {

@@ -159,7 +159,8 @@ public class FragmentBossMine extends BasePagerFragment {
             // and in the fields.
             if (entity.getCode() == 1) {
                 BossUserEntity.DataBean.UserInfoBean user_info = entity.getData().getUser_info();
-                if (user_info != null) {
+                // Once the views are unbound (the app closed before the reply), nothing is touched.
+                if (user_info != null && ivHead != null) {
                     String realname = user_info.getRealname();
                     String avatar = user_info.getAvatar();
                     user_info.getState_text();

@@ -168,8 +168,9 @@ public class FragmentMine extends BasePagerFragment {
             // cached fields and the screen keep their previous values.
             if(userEntity.getCode() == 1){
                 BossUserEntity.DataBean.UserInfoBean user_info = userEntity.getData().getUser_info();
-                // With no user_info, every cached value and shown text stays as it was.
-                if(user_info != null){
+                // With no user_info, or once the views are unbound, every cached value and shown
+                // text stays as it was.
+                if(user_info != null && ivHead != null){
                     realname = user_info.getRealname();
                     avatar = user_info.getAvatar();
                     String state_text = user_info.getState_text();

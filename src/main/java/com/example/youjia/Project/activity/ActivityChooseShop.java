@@ -135,9 +135,9 @@ public class ActivityChooseShop extends BaseActivity {
                 ShopListEntity.DataBean dataBean = shopListEntity.getData();
                 if (dataBean.getList() != null && dataBean.getList().size() > 0) {
                     mShopList.addAll(dataBean.getList());
-                    adapterChooseShopList.notifyDataSetChanged();
                 }
             }
+            adapterChooseShopList.notifyDataSetChanged();
 
             if (mShopList.size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);

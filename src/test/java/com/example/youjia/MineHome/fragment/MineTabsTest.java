@@ -3,8 +3,10 @@ package com.example.youjia.MineHome.fragment;
 import static com.example.youjia.MineHome.MineTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.example.youjia.AppTestSupport;
 import com.example.youjia.MainActivity;
@@ -13,10 +15,16 @@ import com.example.youjia.MineHome.activity.ActivityWallet;
 import com.example.youjia.R;
 import com.example.youjia.activity.ActivityRegister;
 import com.example.youjia.activity.ActivityTheTeacherIn;
+import com.example.youjia.http.EdbHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Db;
 import stubserver.StubServer;
@@ -94,6 +102,32 @@ public class MineTabsTest {
         } finally {
             s.route("customer.MySelf/getUserDetails", details);
             reply.countDown();
+            AppTestSupport.idle();
+        }
+    }
+
+    @Test
+    public void detailsArrivingAsTheAppClosesAreIgnored() throws InterruptedException {
+        StubServer s = server();
+        StubServer.Api details = s.routeOf("customer.MySelf/getUserDetails");
+        for (int ident : new int[]{10, 20}) {
+            user(ident, "0.00");
+            ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+            AppTestSupport.idle();
+            CountDownLatch asked = new CountDownLatch(1);
+            s.route("customer.MySelf/getUserDetails", req -> {
+                asked.await(10, TimeUnit.SECONDS);
+                return details.handle(req);
+            });
+            app.get().findViewById(R.id.lin4).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            asked.countDown();
+            // The reply is in, but not yet handed to the tab, when the user leaves the app.
+            while (EdbHttpClient.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+                Thread.sleep(5);
+            }
+            app.pause().stop().destroy();
+            s.route("customer.MySelf/getUserDetails", details);
             AppTestSupport.idle();
         }
     }

@@ -2,6 +2,7 @@ package com.example.youjia.Project.activity;
 
 import static com.example.youjia.Project.ProjectFixtures.assertShows;
 import static com.example.youjia.Project.ProjectFixtures.open;
+import static com.example.youjia.Project.ProjectFixtures.post;
 import static com.example.youjia.Project.ProjectFixtures.row;
 import static com.example.youjia.Project.ProjectFixtures.signInAs;
 import static com.example.youjia.Project.ProjectFixtures.store;
@@ -71,6 +72,19 @@ public class ActivityChooseShopTest {
         Intent info = shadowOf(a).getNextStartedActivity();
         assertEquals(ActivityShopInfo.class.getName(), info.getComponent().getClassName());
         assertEquals(only.n("store_id"), info.getIntExtra("store_id", 0));
+
+        // The shop is deleted elsewhere while the store form is open: no row of it stays drawn.
+        RecyclerView shops = a.findViewById(R.id.rv_data);
+        shops.requestLayout();
+        com.example.youjia.Project.ProjectFixtures.waitFor(100);
+        assertEquals(1, shops.getChildCount());
+        tap(a.findViewById(R.id.btn_commit));
+        Intent add = shadowOf(a).getNextStartedActivity();
+        post(boss, "customer.CustomerStores/storesDel", "store_id", only.s("store_id"));
+        shadowOf(a).receiveResult(add, Activity.RESULT_CANCELED, null);
+        com.example.youjia.Project.ProjectFixtures.waitFor(100);
+        assertTrue(a.findViewById(R.id.ll_no_data).isShown());
+        assertEquals(0, shops.getChildCount());
 
         signInAs(user(20, "没店老板"));
         a = open(ActivityChooseShop.class, null);
