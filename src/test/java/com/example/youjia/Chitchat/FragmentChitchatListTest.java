@@ -110,6 +110,8 @@ public class FragmentChitchatListTest {
     @Test
     public void aReplyArrivingAsTheAppClosesIsIgnored() throws InterruptedException {
         AppTestSupport.signIn(10);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.idle();
         StubServer s = AppTestSupport.server();
         StubServer.Api contacts = s.routeOf("customer.CustomerChat/getChatUser");
         CountDownLatch asked = new CountDownLatch(1);
@@ -118,7 +120,6 @@ public class FragmentChitchatListTest {
             return contacts.handle(req);
         });
         try {
-            ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
             app.get().findViewById(R.id.lin3).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             asked.countDown();
